@@ -1,0 +1,159 @@
+package ad.verity;
+
+import android.text.TextUtils;
+
+import com.valmelor.android.base_api_bean.AdConfigBean;
+import com.umeng.commonsdk.UMConfigure;
+import com.xstone.android.XXTJSdk;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import app.ad.proxy.AdSdkProxy;
+import app.common.AppContext;
+import app.common.LogUtil;
+import app.common.MmkvStore;
+import app.config3.GlobalConfig;
+import app.net.j.DeviceInfo;
+
+public class LaunchManager {
+    public static final String TAG = "NewLanchManager";
+
+    public AdConfigBean adConfig;
+
+    public interface OaidCallback {
+        void onOaid(String oaid);
+    }
+
+    /**
+     * A cached OAID is handed over synchronously. Otherwise the UMConfigure lookup is asked for
+     * one, and this thread waits for it up to one second.
+     */
+    private void initOaid2(OaidCallback callback) {
+
+        String cacheOaid = DeviceInfo.getOaid(null);
+
+        if (!TextUtils.isEmpty(cacheOaid)) {
+            callback.onOaid(cacheOaid);
+        } else {
+            // await returns on countDown or after one second. A timeout alone calls nothing; the
+            // callback only runs when UMConfigure answers.
+            CountDownLatch countDownLatch = new CountDownLatch(1);
+
+            try {
+                UMConfigure.getOaid(AppContext.getContext(), s -> {
+
+                    LogUtil.logLongMessage(TAG,"initOaid() called s = " + s);
+
+                    // oaid数据
+                    DeviceInfo.saveOaid(s);
+                    AdSdkProxy.setOaid(s);
+                    countDownLatch.countDown();
+                    callback.onOaid(cacheOaid);
+                });
+
+                // Blocks the calling thread for at most one second.
+                countDownLatch.await(1, TimeUnit.SECONDS);
+
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+                // An interruption reports an empty OAID. The UMConfigure callback can still fire
+                // later, so onOaid may run twice.
+                callback.onOaid("");
+            }
+        }
+    }
+
+    public interface LaunchCallback {
+        void onSuccess();
+
+        void onFailure();
+    }
+
+    public interface ConfigCallback {
+
+        void onVerified(AdConfigBean config);
+
+        void onNoVerity();
+    }
+
+    /**
+     * 检查广告校验是否通过
+     */
+    public void checkVerified(ConfigCallback callback) {
+
+        // adConfig is public and must be assigned before this is called.
+        if (adConfig.isVerity())
+            callback.onVerified(adConfig);
+        else {
+            callback.onNoVerity();
+        }
+    }
+
+    private void dispatchResult(boolean b,LaunchCallback callback) {
+        if (b) {
+            callback.onSuccess();
+        } else {
+            callback.onFailure();
+        }
+    }
+
+    /**
+     * Succeeds at once when the SDK switch is off or a stored true exists. Only otherwise is
+     * XXTJSdk asked.
+     */
+    private void checkUnionOpen(LaunchCallback callback) {
+        if (!GlobalConfig.sdkEnabled) {
+            LogUtil.logLongMessage(TAG,"关闭联运操作");
+            dispatchResult(true,callback);
+            return;
+        } else if (MmkvStore.isXxsdkBusOpen())
+        {
+            LogUtil.logLongMessage(TAG,"联运OK打开为True");
+            dispatchResult(true,callback);
+            return;
+        }
+
+        XXTJSdk.isBusiOpen(new XXTJSdk.BusiOpenCallback() {
+
+            @Override
+            public void onBusiOpenResult(boolean b) {
+                LogUtil.logLongMessage(TAG,"联运" + b);
+                // The result goes to the callback before it is cached. Only a cached true skips
+                // the SDK next time, so a false result is asked again.
+                notifyResult(LaunchManager.this,b,callback);
+                MmkvStore.setXxsdkBusOpen(b);
+            }
+
+            @Override
+            public void onBusiOpenError() {
+                // An SDK error counts as failure and nothing is cached.
+                notifyResult(LaunchManager.this,false,callback);
+            }
+
+        });
+    }
+
+    private static void notifyResult(LaunchManager manager, boolean b, LaunchCallback callback) {
+        manager.dispatchResult(b,callback);
+    }
+
+    private static void runBusiCheck(LaunchManager manager, LaunchCallback callback) {
+        manager.checkUnionOpen(callback);
+    }
+
+    /**
+     * The OAID lookup runs first. The value it yields is ignored, and the business check follows.
+     */
+    public void loadConfig(LaunchCallback callback) {
+        initOaid2(new OaidCallback() {
+            @Override
+            public void onOaid(String s) {
+                runBusiCheck(LaunchManager.this,callback);
+            }
+        });
+    }
+
+    public void requestConfig(ConfigCallback callback) {
+    }
+}

@@ -1,0 +1,127 @@
+package analytics;
+
+import android.text.TextUtils;
+
+import com.umeng.analytics.MobclickAgent;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.TreeMap;
+
+import app.common.MmkvStore;
+import app.config3.GlobalConfig;
+import app.sdk.keys.AppInfo;
+import app.net.NetManager;
+import app.net.NetParams;
+import app.core.base.net.util.DeviceInfo;
+import app.analytics.Analytics;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+public class EventReporter {
+
+    /**
+     * Posts the key with channel and uuid, signed by NetParams. The TreeMap keeps the keys sorted
+     * as channel, key, uuid. Reading the body with string() also closes it, which releases the
+     * connection.
+     */
+    public static void sendVersionCount(String txt) {
+        String message = "OnMEvent() called with: text = [" + txt + "]";
+        TreeMap<String, Object> params = new TreeMap<>();
+        params.put("key", txt);
+        params.put("channel", GlobalConfig.channel);
+        params.put("uuid", DeviceInfo.getUuid());
+        TreeMap<String, Object> result = NetParams.signParams(params);
+        NetManager.getInstance().postJson("version/count", result, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                String message = "onFailure() called with: call = [" + call + "], e = [" + e + "]";
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                try {
+                    // 读取并消费响应体
+                    String message = "onResponse() called with: call = [" + call + "], response = ["
+                            + response.body().string() + "]";
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    public static void onEventWithValue(String user, String type) {
+        if (AppInfo.debugFlag) {
+            return;
+        }
+        MobclickAgent.onEvent(UmengSdkInit.application, user, type);
+    }
+
+    public static void onEventWithMap(String user, Map<String, Object> data) {
+        if (AppInfo.debugFlag) {
+            return;
+        }
+        MobclickAgent.onEventObject(UmengSdkInit.application, user, data);
+    }
+
+    /**
+     * When late is true, the first call for a name is recorded in MmkvStore under that name and
+     * reports name_people instead of name. For example, music_resurgence yields
+     * music_resurgence_people once, then plain music_resurgence afterwards.
+     */
+    public static void onEventWithPeople(String user, boolean late) {
+        if (!late) {
+            // debugFlag only gates the MobclickAgent path; Analytics.reportEvent is called in
+            // every build.
+            EventReporter.onEvent(user);
+            Analytics.INSTANCE.reportEvent(user);
+            return;
+        }
+
+        if (MmkvStore.isKeyEmpty(user)) {
+            // 首次上报时记录，并按人数上报
+            MmkvStore.put(user, user);
+
+            String eventName = user + "_people";
+            EventReporter.onEvent(eventName);
+            Analytics.INSTANCE.reportEvent(eventName);
+            return;
+        }
+
+        EventReporter.onEvent(user);
+        Analytics.INSTANCE.reportEvent(user);
+    }
+
+    /**
+     * 上报事件
+     *
+     * @param user 事件名称
+     */
+    public static void onEvent(String user) {
+        // Null or empty names are dropped before the debug check.
+        if (TextUtils.isEmpty(user)) {
+            return;
+        }
+        if (AppInfo.debugFlag) {
+            return;
+        }
+        MobclickAgent.onEvent(UmengSdkInit.application, user);
+    }
+
+    public static void onEventAdRequest(String pageName) {
+        Map<String, Object> data = new HashMap<>();
+        data.put(LogParamKeys.pageName, pageName);
+        onEventWithMap(EventNames.adRequest, data);
+    }
+
+    public static void onEventAdShow(String pageName) {
+        Map<String, Object> data = new HashMap<>();
+        data.put(LogParamKeys.pageName, pageName);
+        onEventWithMap(EventNames.adShow, data);
+    }
+
+
+}

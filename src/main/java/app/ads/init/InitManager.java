@@ -1,0 +1,34 @@
+package app.ads.init;
+
+import android.app.Application;
+
+import app.ad.proxy.AdSdkProxy;
+import app.ads.view.ThirdPartySdkInitializer;
+import app.ads.view.startup.FinalStageInitializer;
+import app.common.MmkvStore;
+
+/**
+ * Runs every startup stage in a fixed order from one entry point.
+ */
+public class InitManager {
+
+    public static final String KEEP_INIT_MANAGER_TAG = "keepInitManager";
+
+    public static void initAll(Application app) {
+        // Nothing runs unless the stored is_first_launch flag reads true.
+        if (!MmkvStore.getBoolean("is_first_launch")) {
+            return;
+        }
+        String initRoot = "init() called with: application = [" + app + "]";
+        // The ad SDK proxy starts before any stage; each stage gets null as previous.
+        AdSdkProxy.initSdk(app);
+        //第一阶段初始化
+        new FirstStageInitializer().init(app, null);
+        //广告第三方SDK
+        new ThirdPartySdkInitializer().init(app, null);
+        //第二阶段初始化
+        new SecondStageInitializer().init(app, null);
+        // Runs last, after the third-party ad SDKs and second stage.
+        FinalStageInitializer.run();
+    }
+}

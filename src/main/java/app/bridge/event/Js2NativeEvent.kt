@@ -1,0 +1,9 @@
+package app.bridge.event
+
+import app.bridge.BridgeParams
+
+/**
+ * js发来的事件
+ */
+
+data class Js2NativeEvent(val eventName: String, val params: BridgeParams?)

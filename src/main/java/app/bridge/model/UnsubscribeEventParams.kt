@@ -1,0 +1,28 @@
+package app.bridge.model
+
+import app.bridge.sdk.core.BridgeParams
+import app.bridge.sdk.core.ParamReader
+import bridge.param.model.ParamModel
+
+/**
+ * 取消某方法的事件注册
+ */
+class UnsubscribeEventParams : ParamModel() {
+    override val keys: List<String>
+        get() = listOf("eventName")
+
+    companion object {
+        @JvmStatic
+        fun parse(params: BridgeParams): UnsubscribeEventParams? {
+            val model: UnsubscribeEventParams = UnsubscribeEventParams()
+            val eventName = ParamReader.readString(params, "eventName")
+            if (eventName.isEmpty()) {
+                return null
+            }
+            model.eventName = eventName
+            return model
+        }
+    }
+
+    lateinit var eventName: String
+}

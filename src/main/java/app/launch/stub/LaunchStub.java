@@ -1,0 +1,7 @@
+package app.launch.stub;
+
+/**
+ * Has no members or behaviour.
+ */
+public class LaunchStub {
+}

@@ -1,0 +1,7 @@
+package app.question.ui
+
+interface SelectionListener {
+    fun onSelectionChanged(correctAnswer: Boolean, position: Int)
+    fun onFinished()
+    fun onStateChanged(position: Int, started: Boolean)
+}

@@ -1,0 +1,53 @@
+package app.video.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.databinding.ItemAudioSongVideoBinding
+import app.video.model.VideoData
+import com.ralrobex.audit_ui_library.R
+import r.a.t
+import s.c.a.c
+
+/**
+ * The list is read directly, so changing it needs a notify call before rows update.
+ */
+class VideoListAdapter(
+    val videoList: List<VideoData>,
+    val context: Context
+) : RecyclerView.Adapter<VideoListAdapter.VideoListHolder>() {
+
+    class VideoListHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+
+    override fun onBindViewHolder(holder: VideoListHolder, position: Int) {
+        /**
+         * Returns the binding made in onCreateViewHolder; when it is null the row is left unbound.
+         */
+        val binding = DataBindingUtil.getBinding<ItemAudioSongVideoBinding>(holder.itemView)
+        val videoData = videoList[position]
+        binding?.let {
+            c.C(context).m(videoData.coverUrl).j1(it.videoPlayer.s1)
+            // A new option object is built on every bind, from this item's play URL.
+            val gsyVideoOption = t(videoData.playUrl)
+            gsyVideoOption.e = true
+            it.videoPlayer.Q(gsyVideoOption, 0)
+        }
+    }
+
+
+    override fun getItemCount(): Int = videoList.size
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoListHolder {
+        val binding = DataBindingUtil.inflate<ItemAudioSongVideoBinding>(
+            LayoutInflater.from(context),
+            R.layout.item_audio_song_video, parent, false
+        )
+        return VideoListHolder(binding.root)
+    }
+
+
+}

@@ -1,0 +1,182 @@
+package audit.fragment
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.common.MmkvStore
+import app.ui.databinding.FragmentHomeVideoBinding
+import app.video.adapter.VideoListAdapter
+import app.video.model.VideoData
+import cn.jzvd.Jzvd
+import com.ralrobex.audit_ui_library.R
+import com.ralrobex.audit_ui_library.weight.JzvdStdTikTok2
+import com.ralrobex.audit_ui_library.weight.ViewPagerLayoutManager2
+import music.api.MusicViewModel
+import music.playback.PlaybackListener
+import s.q.b.a.b.j
+import s.q.b.a.f.e
+
+/**
+ * Vertically paged video list fed by the primary data of an activity-scoped MusicViewModel.
+ * videoItems is the adapter's backing list.
+ */
+class HomeVideoFragment : Fragment() {
+    private var binding: FragmentHomeVideoBinding? = null
+    private var viewModel: MusicViewModel? = null
+    private var adapter: VideoListAdapter? = null
+    private var layoutManager: ViewPagerLayoutManager2? = null
+    private var loadingMore = false
+    private val videoItems = ArrayList<VideoData>()
+    /**
+     * Stays -1 until onProgressUpdated first reports a position.
+     */
+    private var currentPosition = -1
+
+    companion object {
+        private var instance: HomeVideoFragment? = null
+
+        @JvmStatic
+        fun newInstance(): HomeVideoFragment {
+            if (instance == null) {
+                instance = HomeVideoFragment()
+            }
+            return instance as HomeVideoFragment
+        }
+
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        if (hidden) {
+            Jzvd.K()
+        } else {
+            playVideoAt(0);
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        //停止播放
+        Jzvd.K();
+    }
+
+    private fun playVideoAt(i: Int) {
+        // Acts on the first attached child of songList. hasNoItem stops it when binding or the
+        // list is missing or has no children yet.
+        if (hasNoItem()) return
+        val firstItem = binding!!.songList.getChildAt(0)
+        val jzvdStd = firstItem.findViewById<JzvdStdTikTok2>(R.id.videoplayer)
+        jzvdStd.e0()
+    }
+
+    private fun hasNoItem(): Boolean {
+        return binding?.songList == null || binding!!.songList.getChildAt(0) == null
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun fetchVideos() {
+        val params = HashMap<String, Any>()
+        params["user_id"] = MmkvStore.getUserId()
+        viewModel?.loadPrimary(params)
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun initRecyclerView() {
+        // Both the ViewModel and the observer's owner are the activity, not this fragment's view.
+        viewModel = ViewModelProvider(requireActivity()).get(MusicViewModel::class.java)
+        fetchVideos();
+        // 设置RecyclerView和其他UI组件
+        layoutManager = ViewPagerLayoutManager2(requireContext(), LinearLayoutManager.VERTICAL)
+        binding!!.songList.layoutManager = layoutManager
+        adapter = VideoListAdapter(videoItems, requireActivity());
+        binding!!.songList.adapter = adapter // 自定义的Adapter
+        viewModel?.getPrimaryLiveData()?.observeState(requireActivity()) {
+            onSuccess {
+                binding!!.refreshLayout.K()
+                // Each success appends. Only the refresh path clears videoItems first, so refresh
+                // replaces the list while load-more extends it.
+                videoItems.addAll(it.videoList);
+                adapter?.notifyDataSetChanged()
+            }
+            onFailed { code, msg ->
+                binding!!.refreshLayout.K()
+            }
+        }
+
+        //下拉刷新
+        binding!!.refreshLayout.F(false)
+        binding!!.refreshLayout.f0(object : e {
+            override fun p(refreshLayout: j) {
+                //加载更多
+            }
+
+            override fun r(refreshLayout: j) {
+                videoItems.clear()
+                fetchVideos();
+            }
+        })
+
+        //监听列表滑动完成或触摸事件完成
+        layoutManager?.setPlaybackListener(object : PlaybackListener {
+            override fun onPlaybackChanged(success: Boolean, position: Int) {
+                // Only acts when the reported position matches the last one given by
+                // onProgressUpdated.
+                if(currentPosition == position){
+                    Jzvd.K()
+                }
+            }
+
+            override fun onPlaybackStopped() {
+                playVideoAt(0);
+            }
+
+            override fun onProgressUpdated(position: Int, isBottom: Boolean) {
+                playVideoAt(position)
+                currentPosition = position;
+                checkLoadMore();
+            }
+        })
+    }
+
+    fun checkLoadMore() {
+        // Prefetches once the last visible item is within the final 3: with 10 items, at position
+        // 7 or later. Nothing in this class clears loadingMore; only setLoadingMore(false) does.
+        if (layoutManager!!.findLastVisibleItemPosition() >= layoutManager!!.itemCount - 3 && !loadingMore) {
+            loadingMore = true
+            fetchVideos();
+        }
+    }
+
+    fun getLayoutManagerOrNull(): ViewPagerLayoutManager2? {
+        return layoutManager
+    }
+
+    fun isLoadingMore(): Boolean {
+        return loadingMore
+    }
+
+    fun setLoadingMore(loadingMore: Boolean) {
+        this.loadingMore = loadingMore
+    }
+
+    fun setLayoutManager(layoutManager: ViewPagerLayoutManager2?) {
+        this.layoutManager = layoutManager
+    }
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.bind<FragmentHomeVideoBinding>(inflater.inflate(R.layout.fragment_home_video, container, false))
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Needs binding, so it runs here, after onCreateView has set it.
+        initRecyclerView()
+    }
+}

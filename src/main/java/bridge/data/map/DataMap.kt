@@ -1,0 +1,11 @@
+package bridge.data.map
+
+class DataMap : NamedKeysBase() {
+
+    companion object {
+        @JvmStatic
+        fun toMap(data: DataMap): MutableMap<String, Any> {
+            return mutableMapOf()
+        }
+    }
+}

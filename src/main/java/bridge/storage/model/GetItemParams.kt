@@ -1,0 +1,29 @@
+package bridge.storage.model
+
+import bridge.BridgeParams
+import bridge.ParamReader
+import bridge.param.model.ParamModel
+
+class GetItemParams : ParamModel() {
+    lateinit var key : String
+
+    override fun keys(): List<String> {
+        return listOf("key")
+    }
+
+    companion object Factory {
+        @JvmStatic
+        fun parse(params : BridgeParams): GetItemParams? {
+            val key = ParamReader.readString(params, "key")
+            // Returning null here means every built instance has its lateinit key set.
+            if (key.isEmpty()) {
+                return null
+            }
+            val res = GetItemParams()
+            res.key = key
+            return res
+        }
+    }
+
+
+}

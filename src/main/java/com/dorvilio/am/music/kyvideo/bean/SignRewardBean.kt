@@ -1,0 +1,34 @@
+package com.dorvilio.am.music.kyvideo.bean
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson maps fields by the SerializedName keys, so properties can be renamed freely, but each key
+ * string must match the server JSON.
+ */
+data class SignRewardBean(
+    @SerializedName("active")
+    val active: Active,
+    @SerializedName("result")
+    val result: Result
+) {
+    data class Active(
+        @SerializedName("currency")
+        val currency: Currency,
+        @SerializedName("type")
+        val type: Int
+    ) {
+        data class Currency(
+            @SerializedName("goldCoin")
+            val goldCoin: Int,
+            @SerializedName("goldIngot")
+            val goldIngot: Int
+        )
+    }
+    data class Result(
+        @SerializedName("goldCoin")
+        val goldCoin: Int,
+        @SerializedName("goldIngot")
+        val goldIngot: Int
+    )
+}

@@ -1,0 +1,29 @@
+package sdk.core.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import sdk.core.SdkLauncher;
+
+public class OaidStore {
+
+    public static String getOaid(Context context) {
+        String oaid = "";
+        try {
+            SharedPreferences pref = SdkLauncher.application.getSharedPreferences("", 0);
+            oaid = pref.getString("diao", "");
+        } catch (Throwable e) {
+        }
+        return oaid;
+    }
+
+    public static void saveOaid(String oaid) {
+        if (TextUtils.isEmpty(oaid)) {
+            return;
+        }
+        SharedPreferences pref = SdkLauncher.application.getSharedPreferences("", 0);
+        pref.edit().putString("diao", oaid).commit();
+    }
+
+}
