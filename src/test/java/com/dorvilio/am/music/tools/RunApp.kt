@@ -1,0 +1,162 @@
+package com.dorvilio.am.music.tools
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.Request
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+import kotlin.system.exitProcess
+
+/**
+ * The start command: boots the app under Robolectric as the phone would, launches the manifest's
+ * launcher activity, then reads commands from standard input, one a line:
+ *   tap <view id name> [n]   click the view (the n-th with that id, from 0)
+ *   type <view id name> <text>
+ *   back | home | return | restart | broadcast <action> | wait <ms> | screen
+ * After each it prints the screen (top activity and any dialog) and writes target/screen-N.png.
+ * Run: ./start < session.txt
+ */
+object RunApp {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val result = JUnitCore().run(Request.method(Session::class.java, "run"))
+        result.failures.forEach { println(it.trace) }
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+/** Not matched by surefire's *Test pattern: only run through RunApp. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class Session {
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private var shot = 0
+
+    @Test
+    fun run() {
+        launch(launcherIntent())
+        screen()
+        System.`in`.bufferedReader().lineSequence().map { it.trim() }.filter { it.isNotEmpty() }.forEach { line ->
+            println("> $line")
+            val words = line.split(Regex("\\s+"), limit = 3)
+            runCatching { act(words) }.onFailure { println("! ${it.javaClass.simpleName}: ${it.message}") }
+            settle(300)
+            screen()
+        }
+    }
+
+    private fun act(w: List<String>) {
+        when (w[0]) {
+            "tap" -> views(w[1]).getOrElse(w.getOrNull(2)?.toInt() ?: 0) { error("no view #${w[1]}") }.performClick()
+            "type" -> (views(w[1]).first() as TextView).text = w.getOrElse(2) { "" }
+            "back" -> (dialogs().lastOrNull()?.onBackPressed() ?: top()?.get()?.onBackPressed())
+            "home" -> {
+                top()?.pause()?.stop()
+                app().sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"))
+            }
+            "return" -> top()?.restart()?.resume()
+            "restart" -> {
+                stack.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+                stack.clear()
+                launch(launcherIntent())
+            }
+            "broadcast" -> app().sendBroadcast(Intent(w[1]))
+            "wait" -> settle(w[1].toLong())
+            "screen" -> Unit
+            else -> println("! unknown command ${w[0]}")
+        }
+    }
+
+    private fun app() = RuntimeEnvironment.getApplication()
+
+    private fun launcherIntent(): Intent =
+        app().packageManager.getLaunchIntentForPackage(app().packageName) ?: error("no launcher activity")
+
+    private fun launch(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack += Robolectric.buildActivity(cls, intent).setup().visible()
+    }
+
+    /** Runs the main looper for [ms] of app time, letting background threads answer, then follows started activities. */
+    private fun settle(ms: Long) {
+        var left = ms
+        do {
+            val step = minOf(left, 100L)
+            Thread.sleep(step.coerceAtLeast(20))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            left -= step
+            while (true) {
+                val next = shadowOf(app()).nextStartedActivity ?: break
+                if (next.component != null && next.component!!.packageName == app().packageName) launch(next)
+                else println("  (intent ${next.action ?: ""} ${next.data ?: ""} ${next.component?.className ?: ""})")
+            }
+            stack.filter { it.get().isFinishing }.forEach { runCatching { it.pause().stop().destroy() }; stack.remove(it) }
+        } while (left > 0)
+    }
+
+    private fun top() = stack.lastOrNull()
+
+    private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    private fun windows(): List<View> = dialogs().map { it.window!!.decorView }.reversed() +
+        listOfNotNull(top()?.get()?.window?.decorView)
+
+    private fun views(idName: String): List<View> {
+        val id = app().resources.getIdentifier(idName, "id", app().packageName)
+        val found = ArrayList<View>()
+        fun walk(v: View) {
+            if (v.id == id && v.isShown) found += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        windows().forEach { walk(it) }
+        return found
+    }
+
+    private fun screen() {
+        val activity = top()?.get()
+        println("== ${activity?.javaClass?.name ?: "(no activity)"}")
+        activity?.let { dump(it.window.decorView, 1) }
+        dialogs().forEach { println("== dialog ${it.javaClass.name}"); dump(it.window!!.decorView, 1) }
+        val root = activity?.window?.decorView ?: return
+        val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp)
+        root.draw(canvas)
+        dialogs().forEach { d ->
+            val v = d.window!!.decorView
+            canvas.save()
+            canvas.translate(((root.width - v.width) / 2).toFloat(), ((root.height - v.height) / 2).toFloat())
+            v.draw(canvas)
+            canvas.restore()
+        }
+        val out = File("target/screen-${shot++}.png")
+        out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== screenshot ${out.path}")
+    }
+
+    private fun dump(v: View, depth: Int) {
+        if (!v.isShown) return
+        val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+        val text = (v as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
+        if (id != null || text.isNotEmpty()) println("  ".repeat(depth) + v.javaClass.simpleName + (id?.let { " #$it" } ?: "") + text)
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
+    }
+}
