@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorvilio.am.music.R;
 import com.dorvilio.am.music.kyvideo.uikit.gradient.GradientView;
-import com.dorvilio.am.music.kyvideo.weight.IOSSwitchButton;
+import com.ralrobex.audit_ui_library.weight.IOSSwitchButton;
 import com.dorvilio.am.music.kyvideo.weight.SettingItem;
 
 import de.hdodenhof.circleimageview.CircleImageView;

@@ -62,7 +62,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
         // The local field count is 1, because the included title is tracked as local field 0. That
         // matches the case 0 in onFieldChange.
         super(bindingComponent, root, 1
-            , (com.dorvilio.am.music.kyvideo.weight.IOSSwitchButton) bindings[18]
+            , (com.ralrobex.audit_ui_library.weight.IOSSwitchButton) bindings[18]
             , (app.ui.binding.CustomTitleLayoutBinding) bindings[1]
             , (com.dorvilio.am.music.kyvideo.weight.SettingItem) bindings[19]
             , (com.dorvilio.am.music.kyvideo.weight.SettingItem) bindings[15]

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvilio.am.music.R;
 import com.dorvilio.am.music.kyvideo.homeweight.HomeTopGoldView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of fragment_clock_in as final fields. These include a SmartRefreshLayout and a

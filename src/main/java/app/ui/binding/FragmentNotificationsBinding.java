@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorvilio.am.music.R;
 import com.dorvilio.am.music.kyvideo.weight.GoldText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

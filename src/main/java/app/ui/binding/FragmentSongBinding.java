@@ -15,7 +15,7 @@ import com.dorvilio.am.music.R;
 import com.dorvilio.am.music.kyvideo.homeweight.HomeIngoView;
 import com.dorvilio.am.music.kyvideo.homeweight.HomeTopGoldView;
 import com.dorvilio.am.music.kyvideo.utils.SongFloatingLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Declares the views of fragment_song, including custom view types and an included header binding.

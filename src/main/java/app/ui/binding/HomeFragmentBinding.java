@@ -17,7 +17,7 @@ import com.dorvilio.am.music.kyvideo.weight.HomeProgressView;
  * Concrete binding for the home layout. It has no variables or observed fields, so a binding pass
  * only clears the dirty flag.
  */
-public class HomeFragmentBinding extends HomeBinding  {
+public class HomeFragmentBinding extends HomeFragmentBinding2  {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;

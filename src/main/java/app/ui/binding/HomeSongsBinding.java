@@ -49,7 +49,7 @@ public class HomeSongsBinding extends FragmentSongBinding {
             , (android.widget.FrameLayout) bindings[8]
             , (com.dorvilio.am.music.kyvideo.utils.SongFloatingLayout) bindings[7]
             , (com.dorvilio.am.music.kyvideo.homeweight.HomeTopGoldView) bindings[4]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Once mapBindings is done, the root's layout tag is no longer needed. setRootTag then

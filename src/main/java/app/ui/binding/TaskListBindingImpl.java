@@ -42,7 +42,7 @@ public class TaskListBindingImpl extends FragmentDashboardBinding  {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             , (com.dorvilio.am.music.kyvideo.homeweight.HomeTopGoldView) bindings[1]
             , (android.widget.ImageView) bindings[4]
             , (com.dorvilio.am.music.kyvideo.homeweight.TaskTopRedView) bindings[3]

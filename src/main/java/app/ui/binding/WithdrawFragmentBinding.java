@@ -14,7 +14,7 @@ import com.dorvilio.am.music.kyvideo.weight.ProgressNumberView;
  * Concrete binding for the withdraw layout. It has no variables, so executeBindings only resets
  * the dirty flag.
  */
-public class WithdrawFragmentBinding extends WithdrawBinding  {
+public class WithdrawFragmentBinding extends CashoutTopItemBinding  {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;

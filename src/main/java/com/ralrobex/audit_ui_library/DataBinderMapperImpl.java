@@ -13,11 +13,11 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ui.databinding.FragmentContentAllianceBindingImpl;
-import app.ui.common.databinding.FragmentHomeVideoBindingImpl;
+import app.ui.databinding.FragmentHomeVideoBindingImpl;
 import app.ui.databinding.FragmentSettingBindingImpl;
 import app.ui.databinding.FragmentSongGridBindingImpl;
-import app.ui.common.databinding.ItemAudioSongVideoBindingImpl;
-import app.ui.common.databinding.ItemGridLayoutBindingImpl;
+import app.ui.databinding.ItemAudioSongVideoBindingImpl;
+import app.ui.databinding.ItemGridLayoutBindingImpl;
 
 /**
  * Maps this module's data-binding layouts to their binding classes. Layouts not listed here come

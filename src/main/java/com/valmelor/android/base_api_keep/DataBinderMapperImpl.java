@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.ads.init.ui.databinding.TaskRepository;
+import app.databinding.WelcomeFragmentBindingImpl;
 
 /**
  * Binds this module's welcome layout to its binding class and lists the mappers of other modules
@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag written at inflation must match exactly; this layout with any other tag throws
           // instead of returning null.
           if ("layout/layout_welcom_fragment_0".equals(tag)) {
-            return new TaskRepository(component, view);
+            return new WelcomeFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_welcom_fragment is invalid. Received: " + tag);
         }

@@ -15,7 +15,7 @@ import java.util.List;
 import app.ui.binding.HomeFragmentBinding;
 import app.ui.binding.WithdrawFragmentBinding;
 import app.ui.binding.GuessDialogBinding;
-import app.ui.binding.MainTabsBinding;
+import app.ui.binding.MainTabBarBinding;
 import app.ui.binding.ItemDanmuLayoutBindingImpl;
 import app.ui.binding.ActivityCashOutRecordBindingImpl;
 import app.ui.binding.RedPacketDialogBindingImpl;
@@ -544,7 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MAINTABSLAYOUT: {
           if ("layout/main_tabs_layout_0".equals(tag)) {
-            return new MainTabsBinding(component, view);
+            return new MainTabBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for main_tabs_layout is invalid. Received: " + tag);
         }

@@ -1,0 +1,99 @@
+// Stand-in for androidx.databinding:databinding-runtime's DataBindingUtil (the runtime is not
+// served by the registry): inflates or binds a layout through the app's DataBinderMapperImpl,
+// which turns the root view's "layout/<name>_0" tag into the layout's binding class.
+package androidx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class DataBindingUtil {
+  private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
+  private static DataBindingComponent sDefaultComponent = null;
+
+  private DataBindingUtil() {
+  }
+
+  @Nullable
+  public static DataBindingComponent getDefaultComponent() {
+    return sDefaultComponent;
+  }
+
+  public static <T extends ViewDataBinding> T inflate(@NonNull LayoutInflater inflater,
+      int layoutId, @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
+  }
+
+  public static <T extends ViewDataBinding> T inflate(@NonNull LayoutInflater inflater,
+      int layoutId, @Nullable ViewGroup parent, boolean attachToParent,
+      @Nullable DataBindingComponent bindingComponent) {
+    final boolean useChildren = parent != null && attachToParent;
+    final int startChildren = useChildren ? parent.getChildCount() : 0;
+    final View view = inflater.inflate(layoutId, parent, attachToParent);
+    if (useChildren) {
+      return bindToAddedViews(bindingComponent, parent, startChildren, layoutId);
+    }
+    return bind(bindingComponent, view, layoutId);
+  }
+
+  /** The binding of a root view inflated without data binding, found by its layout tag. */
+  @Nullable
+  public static <T extends ViewDataBinding> T bind(@NonNull View root) {
+    return bind(root, sDefaultComponent);
+  }
+
+  @Nullable
+  @SuppressWarnings("unchecked")
+  public static <T extends ViewDataBinding> T bind(@NonNull View root,
+      @Nullable DataBindingComponent bindingComponent) {
+    T binding = getBinding(root);
+    if (binding != null) {
+      return binding;
+    }
+    Object tagObj = root.getTag();
+    if (!(tagObj instanceof String)) {
+      throw new IllegalArgumentException("View is not a binding layout");
+    }
+    int layoutId = sMapper.getLayoutId((String) tagObj);
+    if (layoutId == 0) {
+      throw new IllegalArgumentException("View is not a binding layout. Tag: " + tagObj);
+    }
+    return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
+  }
+
+  @SuppressWarnings("unchecked")
+  static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root,
+      int layoutId) {
+    return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
+  }
+
+  @SuppressWarnings("unchecked")
+  static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View[] roots,
+      int layoutId) {
+    return (T) sMapper.getDataBinder(bindingComponent, roots, layoutId);
+  }
+
+  private static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent component,
+      ViewGroup parent, int startChildren, int layoutId) {
+    final int endChildren = parent.getChildCount();
+    final int childrenAdded = endChildren - startChildren;
+    if (childrenAdded == 1) {
+      return bind(component, parent.getChildAt(endChildren - 1), layoutId);
+    }
+    final View[] children = new View[childrenAdded];
+    for (int i = 0; i < childrenAdded; i++) {
+      children[i] = parent.getChildAt(i + startChildren);
+    }
+    return bind(component, children, layoutId);
+  }
+
+  /** The binding whose root is view, or null when view is not a bound root. */
+  @Nullable
+  @SuppressWarnings("unchecked")
+  public static <T extends ViewDataBinding> T getBinding(@NonNull View view) {
+    return (T) ViewDataBinding.getBinding(view);
+  }
+}
