@@ -1,0 +1,6 @@
+package lib.widget.common.base.view.dialog
+
+/**
+ * The widget library's name for the one loading dialog, app.ui.LoadingDialog.
+ */
+typealias LoadingDialog = app.ui.LoadingDialog
