@@ -1,6 +1,6 @@
 package ad.util;
 
-import app.ads.activity.ActivityResolver;
+import app.activity.ActivityResolver;
 import app.navigation.Navigator;
 
 import g0.a.a1.b.g0_2;

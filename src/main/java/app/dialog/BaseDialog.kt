@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ads.scope.callback.AdScopeListener
-import app.core.ActivityResolver
+import app.activity.ActivityResolver
 import com.dorvilio.am.music.kyvideo.BaseActivity
 import com.dorvilio.am.music.kyvideo.MainActivity
 import com.valmelor.android.wifimaster.outlive.scope.AdScope

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.ads.init.util.ActivityResolver
+import app.activity.ActivityResolver
 import app.ads.scope.callback.AdScopeListener
 import app.common.ScreenUtil
 import app.config.AdKeys

@@ -11,15 +11,18 @@ import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+
 import java.io.File;
 
 /**
- * Static facade: every method forwards its arguments unchanged to s.c.a.c and returns its result.
+ * Static facade: every method forwards its arguments unchanged to Glide and returns its result.
  */
 public final class ImageLoaders {
     @NonNull
-    public static s.c.a.c imageLoaderOf(@NonNull Context context) {
-        return s.c.a.c.d(context);
+    public static Glide imageLoaderOf(@NonNull Context context) {
+        return Glide.get(context);
     }
 
     /**
@@ -27,31 +30,31 @@ public final class ImageLoaders {
      */
     @Nullable
     public static File cacheDirOf(@NonNull Context context) {
-        return s.c.a.c.j(context);
+        return Glide.getPhotoCacheDir(context);
     }
 
     @Nullable
     public static File cacheFileOf(@NonNull Context context, @NonNull String cacheName) {
-        return s.c.a.c.k(context, cacheName);
+        return Glide.getPhotoCacheDir(context, cacheName);
     }
 
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
-    public static void setup(@NonNull Context context, @NonNull s.c.a.d builder) {
-        s.c.a.c.o(context, builder);
+    public static void setup(@NonNull Context context, @NonNull GlideBuilder builder) {
+        Glide.init(context, builder);
     }
 
     @Deprecated
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
-    public static void release(s.c.a.c imageLoader) {
-        s.c.a.c.p(imageLoader);
+    public static void release(Glide imageLoader) {
+        Glide.init(imageLoader);
     }
 
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void clearAll() {
-        s.c.a.c.w();
+        Glide.tearDown();
     }
 
     /**
@@ -61,32 +64,32 @@ public final class ImageLoaders {
      */
     @NonNull
     public static ImageRequestManager managerFor(@NonNull Activity activity) {
-        return (ImageRequestManager) s.c.a.c.A(activity);
+        return (ImageRequestManager) Glide.with(activity);
     }
 
     @Deprecated
     @NonNull
     public static ImageRequestManager managerFor(@NonNull Fragment fragment) {
-        return (ImageRequestManager) s.c.a.c.B(fragment);
+        return (ImageRequestManager) Glide.with(fragment);
     }
 
     @NonNull
     public static ImageRequestManager managerFor(@NonNull Context context) {
-        return (ImageRequestManager) s.c.a.c.C(context);
+        return (ImageRequestManager) Glide.with(context);
     }
 
     @NonNull
     public static ImageRequestManager managerFor(@NonNull View view) {
-        return (ImageRequestManager) s.c.a.c.D(view);
+        return (ImageRequestManager) Glide.with(view);
     }
 
     @NonNull
     public static ImageRequestManager managerFor(@NonNull androidx.fragment.app.Fragment fragment) {
-        return (ImageRequestManager) s.c.a.c.E(fragment);
+        return (ImageRequestManager) Glide.with(fragment);
     }
 
     @NonNull
     public static ImageRequestManager managerFor(@NonNull FragmentActivity activity) {
-        return (ImageRequestManager) s.c.a.c.F(activity);
+        return (ImageRequestManager) Glide.with(activity);
     }
 }

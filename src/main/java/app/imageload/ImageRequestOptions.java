@@ -15,8 +15,12 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import s.c.a.o.i_2;
-import s.c.a.o.k.j;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * The overrides here only narrow the return type, so chained calls stay ImageRequestOptions
@@ -24,7 +28,7 @@ import s.c.a.o.k.j;
  * and any other type throws ClassCastException. The class is final, so no subclass can change
  * these narrowed signatures.
  */
-public final class ImageRequestOptions extends s.c.a.s.g implements Cloneable {
+public final class ImageRequestOptions extends RequestOptions implements Cloneable {
     /**
      * These public, non-final caches are filled lazily by the shared*Options methods below.
      * Assigning null makes the next call rebuild the instance. Assigning any other value replaces
@@ -46,7 +50,7 @@ public final class ImageRequestOptions extends s.c.a.s.g implements Cloneable {
     @NonNull
     public static ImageRequestOptions sharedNoTransformOptions() {
         if (sharedNoTransform == null) {
-            sharedNoTransform = new ImageRequestOptions().t().g();
+            sharedNoTransform = new ImageRequestOptions().dontTransform().autoClone();
         }
         return sharedNoTransform;
     }
@@ -55,7 +59,7 @@ public final class ImageRequestOptions extends s.c.a.s.g implements Cloneable {
     @NonNull
     public static ImageRequestOptions sharedCenterOptions() {
         if (sharedCenter == null) {
-            sharedCenter = new ImageRequestOptions().C().g();
+            sharedCenter = new ImageRequestOptions().centerInside().autoClone();
         }
         return sharedCenter;
     }
@@ -64,7 +68,7 @@ public final class ImageRequestOptions extends s.c.a.s.g implements Cloneable {
     @NonNull
     public static ImageRequestOptions sharedFitCenterOptions() {
         if (sharedFitCenter == null) {
-            sharedFitCenter = new ImageRequestOptions().o().g();
+            sharedFitCenter = new ImageRequestOptions().fitCenter().autoClone();
         }
         return sharedFitCenter;
     }
@@ -73,7 +77,7 @@ public final class ImageRequestOptions extends s.c.a.s.g implements Cloneable {
     @NonNull
     public static ImageRequestOptions sharedCropOptions() {
         if (sharedCrop == null) {
-            sharedCrop = new ImageRequestOptions().n().g();
+            sharedCrop = new ImageRequestOptions().centerCrop().autoClone();
         }
         return sharedCrop;
     }
@@ -82,7 +86,7 @@ public final class ImageRequestOptions extends s.c.a.s.g implements Cloneable {
     @NonNull
     public static ImageRequestOptions sharedOnlyRetrieveOptions() {
         if (sharedOnlyRetrieve == null) {
-            sharedOnlyRetrieve = new ImageRequestOptions().u().g();
+            sharedOnlyRetrieve = new ImageRequestOptions().circleCrop().autoClone();
         }
         return sharedOnlyRetrieve;
     }
@@ -91,7 +95,7 @@ public final class ImageRequestOptions extends s.c.a.s.g implements Cloneable {
     @NonNull
     public static ImageRequestOptions sharedDontAnimateOptions() {
         if (sharedNoAnimate == null) {
-            sharedNoAnimate = new ImageRequestOptions().l().g();
+            sharedNoAnimate = new ImageRequestOptions().dontAnimate().autoClone();
         }
         return sharedNoAnimate;
     }
@@ -104,25 +108,25 @@ public final class ImageRequestOptions extends s.c.a.s.g implements Cloneable {
     @CheckResult
     @NonNull
     public static ImageRequestOptions sizeMultiplierOf(@FloatRange(from = 0f, to = 1f) float sizeMultiplier) {
-        return new ImageRequestOptions().G0(sizeMultiplier);
+        return new ImageRequestOptions().sizeMultiplier(sizeMultiplier);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions limitOf(int limit) {
-        return new ImageRequestOptions().v0(limit);
+        return new ImageRequestOptions().override(limit);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions sizeOf(int width, int height) {
-        return new ImageRequestOptions().w0(width, height);
+        return new ImageRequestOptions().override(width, height);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions priorityOf(@NonNull Priority priority) {
-        return new ImageRequestOptions().z0(priority);
+        return new ImageRequestOptions().priority(priority);
     }
 
     /**
@@ -131,49 +135,49 @@ public final class ImageRequestOptions extends s.c.a.s.g implements Cloneable {
     @CheckResult
     @NonNull
     public static ImageRequestOptions placeholderDrawableOf(@Nullable Drawable drawable) {
-        return new ImageRequestOptions().z(drawable);
+        return new ImageRequestOptions().placeholder(drawable);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions placeholderOf(@DrawableRes int placeholderId) {
-        return new ImageRequestOptions().y(placeholderId);
+        return new ImageRequestOptions().placeholder(placeholderId);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions fallbackDrawableOf(@Nullable Drawable drawable) {
-        return new ImageRequestOptions().y0(drawable);
+        return new ImageRequestOptions().fallback(drawable);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions fallbackResourceOf(@DrawableRes int fallbackId) {
-        return new ImageRequestOptions().x0(fallbackId);
+        return new ImageRequestOptions().fallback(fallbackId);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions skipMemoryOf(boolean skipCache) {
-        return new ImageRequestOptions().H0(skipCache);
+        return new ImageRequestOptions().skipMemoryCache(skipCache);
     }
 
     @CheckResult
     @NonNull
-    public static ImageRequestOptions diskStrategyOf(@NonNull j strategy) {
-        return new ImageRequestOptions().s(strategy);
+    public static ImageRequestOptions diskStrategyOf(@NonNull DiskCacheStrategy strategy) {
+        return new ImageRequestOptions().diskCacheStrategy(strategy);
     }
 
     @CheckResult
     @NonNull
-    public static ImageRequestOptions signatureOf(@NonNull s.c.a.o.c signature) {
-        return new ImageRequestOptions().F0(signature);
+    public static ImageRequestOptions signatureOf(@NonNull Key signature) {
+        return new ImageRequestOptions().signature(signature);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions decodeTypeOf(@NonNull Class<?> decodeClass) {
-        return new ImageRequestOptions().q(decodeClass);
+        return new ImageRequestOptions().decode(decodeClass);
     }
 
     /**
@@ -182,37 +186,37 @@ public final class ImageRequestOptions extends s.c.a.s.g implements Cloneable {
     @CheckResult
     @NonNull
     public static ImageRequestOptions timeoutOf(@IntRange(from = 0) int timeout) {
-        return new ImageRequestOptions().J0(timeout);
+        return new ImageRequestOptions().timeout(timeout);
     }
 
     @CheckResult
     @NonNull
-    public static <T> ImageRequestOptions optionOf(@NonNull s.c.a.o.e<T> option, @NonNull T value) {
-        return new ImageRequestOptions().E0(option, value);
+    public static <T> ImageRequestOptions optionOf(@NonNull Option<T> option, @NonNull T value) {
+        return new ImageRequestOptions().set(option, value);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions downsampleOf(@NonNull DownsampleStrategy downsampleStrategy) {
-        return new ImageRequestOptions().v(downsampleStrategy);
+        return new ImageRequestOptions().downsample(downsampleStrategy);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions frameTimeOf(@IntRange(from = 0) long frameTimeMicros) {
-        return new ImageRequestOptions().E(frameTimeMicros);
+        return new ImageRequestOptions().frame(frameTimeMicros);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions compressFormatOf(@NonNull Bitmap.CompressFormat compressFormat) {
-        return new ImageRequestOptions().w(compressFormat);
+        return new ImageRequestOptions().encodeFormat(compressFormat);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions decodeFormatOf(@NonNull DecodeFormat format) {
-        return new ImageRequestOptions().D(format);
+        return new ImageRequestOptions().format(format);
     }
 
     /**
@@ -221,13 +225,13 @@ public final class ImageRequestOptions extends s.c.a.s.g implements Cloneable {
     @CheckResult
     @NonNull
     public static ImageRequestOptions compressQualityOf(@IntRange(from = 0, to = 100) int quality) {
-        return new ImageRequestOptions().x(quality);
+        return new ImageRequestOptions().encodeQuality(quality);
     }
 
     @CheckResult
     @NonNull
-    public static ImageRequestOptions transformOf(@NonNull i_2<Bitmap> transformation) {
-        return new ImageRequestOptions().K0(transformation);
+    public static ImageRequestOptions transformOf(@NonNull Transformation<Bitmap> transformation) {
+        return new ImageRequestOptions().transform(transformation);
     }
 
     @CheckResult
@@ -238,22 +242,22 @@ public final class ImageRequestOptions extends s.c.a.s.g implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions G0(@FloatRange(from = 0f, to = 1f) float sizeMultiplier) {
-        return (ImageRequestOptions) super.G0(sizeMultiplier);
+    public ImageRequestOptions sizeMultiplier(@FloatRange(from = 0f, to = 1f) float sizeMultiplier) {
+        return (ImageRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions F0(@NonNull s.c.a.o.c signature) {
-        return (ImageRequestOptions) super.F0(signature);
+    public ImageRequestOptions signature(@NonNull Key signature) {
+        return (ImageRequestOptions) super.signature(signature);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions J0(@IntRange(from = 0) int timeout) {
-        return (ImageRequestOptions) super.J0(timeout);
+    public ImageRequestOptions timeout(@IntRange(from = 0) int timeout) {
+        return (ImageRequestOptions) super.timeout(timeout);
     }
 
     /**
@@ -262,15 +266,15 @@ public final class ImageRequestOptions extends s.c.a.s.g implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions E(@IntRange(from = 0) long frameTimeMicros) {
-        return (ImageRequestOptions) super.E(frameTimeMicros);
+    public ImageRequestOptions frame(@IntRange(from = 0) long frameTimeMicros) {
+        return (ImageRequestOptions) super.frame(frameTimeMicros);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions p0() {
-        return (ImageRequestOptions) super.p0();
+    public ImageRequestOptions optionalCircleCrop() {
+        return (ImageRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
@@ -286,58 +290,58 @@ public final class ImageRequestOptions extends s.c.a.s.g implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public <Y> ImageRequestOptions u0(@NonNull Class<Y> resourceClass,
-                                      @NonNull i_2<Y> transformation) {
-        return (ImageRequestOptions) super.u0(resourceClass, transformation);
+    public <Y> ImageRequestOptions optionalTransform(@NonNull Class<Y> resourceClass,
+                                      @NonNull Transformation<Y> transformation) {
+        return (ImageRequestOptions) super.optionalTransform(resourceClass, transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions v0(int size) {
-        return (ImageRequestOptions) super.v0(size);
+    public ImageRequestOptions override(int size) {
+        return (ImageRequestOptions) super.override(size);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions q0() {
-         return (ImageRequestOptions) super.q0();
+    public ImageRequestOptions optionalFitCenter() {
+         return (ImageRequestOptions) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions m0(boolean allow) {
-        return (ImageRequestOptions) super.m0(allow);
+    public ImageRequestOptions onlyRetrieveFromCache(boolean allow) {
+        return (ImageRequestOptions) super.onlyRetrieveFromCache(allow);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions S0(boolean only) {
-        return (ImageRequestOptions) super.S0(only);
+    public ImageRequestOptions useUnlimitedSourceGeneratorsPool(boolean only) {
+        return (ImageRequestOptions) super.useUnlimitedSourceGeneratorsPool(only);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions H0(boolean skip) {
-        return (ImageRequestOptions) super.H0(skip);
+    public ImageRequestOptions skipMemoryCache(boolean skip) {
+        return (ImageRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions A(@DrawableRes int resourceId) {
-        return (ImageRequestOptions) super.A(resourceId);
+    public ImageRequestOptions error(@DrawableRes int resourceId) {
+        return (ImageRequestOptions) super.error(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions x(@IntRange(from = 0, to = 100) int quality) {
-        return (ImageRequestOptions) super.x(quality);
+    public ImageRequestOptions encodeQuality(@IntRange(from = 0, to = 100) int quality) {
+        return (ImageRequestOptions) super.encodeQuality(quality);
     }
 
     /**
@@ -353,128 +357,128 @@ public final class ImageRequestOptions extends s.c.a.s.g implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions o0() {
-        return (ImageRequestOptions) super.o0();
+    public ImageRequestOptions optionalCenterInside() {
+        return (ImageRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions z0(@NonNull Priority priority) {
-        return (ImageRequestOptions) super.z0(priority);
+    public ImageRequestOptions priority(@NonNull Priority priority) {
+        return (ImageRequestOptions) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions B(@Nullable Drawable drawable) {
-        return (ImageRequestOptions) super.B(drawable);
+    public ImageRequestOptions error(@Nullable Drawable drawable) {
+        return (ImageRequestOptions) super.error(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions u() {
-        return (ImageRequestOptions) super.u();
+    public ImageRequestOptions circleCrop() {
+        return (ImageRequestOptions) super.circleCrop();
     }
 
     @Override
     @NonNull
-    public ImageRequestOptions l0() {
-        return (ImageRequestOptions) super.l0();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public ImageRequestOptions y0(@Nullable Drawable drawable) {
-        return (ImageRequestOptions) super.y0(drawable);
+    public ImageRequestOptions lock() {
+        return (ImageRequestOptions) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> ImageRequestOptions E0(@NonNull s.c.a.o.e<Y> option,
+    public ImageRequestOptions fallback(@Nullable Drawable drawable) {
+        return (ImageRequestOptions) super.fallback(drawable);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public <Y> ImageRequestOptions set(@NonNull Option<Y> option,
                                       @NonNull Y value) {
-        return (ImageRequestOptions) super.E0(option, value);
+        return (ImageRequestOptions) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions n0() {
-        return (ImageRequestOptions) super.n0();
+    public ImageRequestOptions optionalCenterCrop() {
+        return (ImageRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions v(@NonNull DownsampleStrategy strategy) {
-        return (ImageRequestOptions) super.v(strategy);
+    public ImageRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (ImageRequestOptions) super.downsample(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions q(@NonNull Class<?> clazz) {
-        return (ImageRequestOptions) super.q(clazz);
+    public ImageRequestOptions decode(@NonNull Class<?> clazz) {
+        return (ImageRequestOptions) super.decode(clazz);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions R0(boolean animate) {
-        return (ImageRequestOptions) super.R0(animate);
+    public ImageRequestOptions useAnimationPool(boolean animate) {
+        return (ImageRequestOptions) super.useAnimationPool(animate);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions C() {
-        return (ImageRequestOptions) super.C();
+    public ImageRequestOptions centerInside() {
+        return (ImageRequestOptions) super.centerInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions l() {
-        return (ImageRequestOptions) super.l();
+    public ImageRequestOptions dontAnimate() {
+        return (ImageRequestOptions) super.dontAnimate();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions o() {
-        return (ImageRequestOptions) super.o();
+    public ImageRequestOptions fitCenter() {
+        return (ImageRequestOptions) super.fitCenter();
     }
 
     @Override
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final ImageRequestOptions P0(@NonNull i_2<Bitmap>... transformations) {
-        return (ImageRequestOptions) super.P0(transformations);
+    public final ImageRequestOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (ImageRequestOptions) super.transform(transformations);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions z(@Nullable Drawable drawable) {
-        return (ImageRequestOptions) super.z(drawable);
+    public ImageRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (ImageRequestOptions) super.placeholder(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions D(@NonNull DecodeFormat format) {
-        return (ImageRequestOptions) super.D(format);
+    public ImageRequestOptions format(@NonNull DecodeFormat format) {
+        return (ImageRequestOptions) super.format(format);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions w0(int width, int height) {
-        return (ImageRequestOptions) super.w0(width, height);
+    public ImageRequestOptions override(int width, int height) {
+        return (ImageRequestOptions) super.override(width, height);
     }
 
     /**
@@ -485,99 +489,99 @@ public final class ImageRequestOptions extends s.c.a.s.g implements Cloneable {
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final ImageRequestOptions Q0(@NonNull i_2<Bitmap>... transformations) {
-        return (ImageRequestOptions) super.Q0(transformations);
+    public final ImageRequestOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (ImageRequestOptions) super.transforms(transformations);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions w(@NonNull Bitmap.CompressFormat format) {
-        return (ImageRequestOptions) super.w(format);
+    public ImageRequestOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
+        return (ImageRequestOptions) super.encodeFormat(format);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions K0(@NonNull i_2<Bitmap> transformation) {
-        return (ImageRequestOptions) super.K0(transformation);
+    public ImageRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageRequestOptions) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions a(@NonNull s.c.a.s.a_2<?> other) {
-        return (ImageRequestOptions) super.a(other);
+    public ImageRequestOptions apply(@NonNull BaseRequestOptions<?> other) {
+        return (ImageRequestOptions) super.apply(other);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions s0(@NonNull i_2<Bitmap> transformation) {
-        return (ImageRequestOptions) super.s0(transformation);
+    public ImageRequestOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageRequestOptions) super.optionalTransform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions I0(@Nullable Resources.Theme theme) {
-        return (ImageRequestOptions) super.I0(theme);
+    public ImageRequestOptions theme(@Nullable Resources.Theme theme) {
+        return (ImageRequestOptions) super.theme(theme);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions t() {
-        return (ImageRequestOptions) super.t();
+    public ImageRequestOptions dontTransform() {
+        return (ImageRequestOptions) super.dontTransform();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions s(@NonNull j strategy) {
-        return (ImageRequestOptions) super.s(strategy);
+    public ImageRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (ImageRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions y(@DrawableRes int resourceId) {
-        return (ImageRequestOptions) super.y(resourceId);
+    public ImageRequestOptions placeholder(@DrawableRes int resourceId) {
+        return (ImageRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions x0(@DrawableRes int resourceId) {
-        return (ImageRequestOptions) super.x0(resourceId);
+    public ImageRequestOptions fallback(@DrawableRes int resourceId) {
+        return (ImageRequestOptions) super.fallback(resourceId);
     }
 
     @Override
     @NonNull
-    public ImageRequestOptions g() {
-        return (ImageRequestOptions) super.g();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public ImageRequestOptions n() {
-        return (ImageRequestOptions) super.n();
+    public ImageRequestOptions autoClone() {
+        return (ImageRequestOptions) super.autoClone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions r() {
-        return (ImageRequestOptions) super.r();
+    public ImageRequestOptions centerCrop() {
+        return (ImageRequestOptions) super.centerCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> ImageRequestOptions N0(@NonNull Class<Y> resourceClass,
-                                      @NonNull i_2<Y> transformation) {
-        return (ImageRequestOptions) super.N0(resourceClass, transformation);
+    public ImageRequestOptions disallowHardwareConfig() {
+        return (ImageRequestOptions) super.disallowHardwareConfig();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public <Y> ImageRequestOptions transform(@NonNull Class<Y> resourceClass,
+                                      @NonNull Transformation<Y> transformation) {
+        return (ImageRequestOptions) super.transform(resourceClass, transformation);
     }
 
 }

@@ -22,7 +22,7 @@ import app.common.AppContext;
 import app.config4.ActivityRegistry;
 import ad.params.OutAdParams;
 import app.ads.task.AdInterceptTask;
-import app.router.ActivityResolver;
+import app.activity.ActivityResolver;
 
 /**
  * 广告处理器

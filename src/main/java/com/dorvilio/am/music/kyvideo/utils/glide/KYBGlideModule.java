@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.annotation.GlideModule;
 
-import s.c.a.GlideBuilder;
-import s.c.a.o.k.a0.LruResourceCache;
-import s.c.a.o.k.a0.MemorySizeCalculator;
-import s.c.a.q.AppGlideModule;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Replaces Glide's default memory cache with an LruResourceCache, sized by a calculator built with
@@ -21,7 +21,7 @@ public class KYBGlideModule extends AppGlideModule {
     public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         MemorySizeCalculator calculator = new MemorySizeCalculator.
                 Builder(context).
-                g(2.0f).build();
-        builder.setMemoryCache(new LruResourceCache(calculator.d()));
+                setMemoryCacheScreens(2.0f).build();
+        builder.setMemoryCache(new LruResourceCache(calculator.getMemoryCacheSize()));
     }
 }
