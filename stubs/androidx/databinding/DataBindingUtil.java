@@ -3,6 +3,7 @@
 // which turns the root view's "layout/<name>_0" tag into the layout's binding class.
 package androidx.databinding;
 
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +38,14 @@ public class DataBindingUtil {
       return bindToAddedViews(bindingComponent, parent, startChildren, layoutId);
     }
     return bind(bindingComponent, view, layoutId);
+  }
+
+  /** Sets the activity's content to the layout and binds it. */
+  public static <T extends ViewDataBinding> T setContentView(@NonNull Activity activity,
+      int layoutId) {
+    activity.setContentView(layoutId);
+    ViewGroup contentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
+    return bindToAddedViews(sDefaultComponent, contentView, 0, layoutId);
   }
 
   /** The binding of a root view inflated without data binding, found by its layout tag. */
