@@ -56,6 +56,7 @@ public class NetManager {
     private String getHost() {
         String log = "getHost: " + AppInfo.DEBUG;
         // The host is chosen on every request, not once at construction.
+        if (NetBuildConfig.serverUrl() != null) return NetBuildConfig.serverUrl();
         return AppInfo.DEBUG ? testHost : prodHost;
     }
 

@@ -38,12 +38,12 @@ class LotteryViewModel : ViewModel() {
     var raffleResult = ResponseLiveData<LotteryRaffleBean>()
 
     fun fetchLotteryList(): ResponseLiveData<LotteryListBean> {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["user_id"] = MmkvStore.getUserId()
         // postValue is used because this runs on an IO thread. The same LiveData is returned on
         // every call, so if results arrive close together, observers may see only the latest.
         viewModelScope.launch(ioContext) {
-            listResult.postValue(api.fetchLotteryList(params))
+            listResult.postValue(api.getLotteryList(params))
         }
         return listResult
     }
@@ -53,14 +53,14 @@ class LotteryViewModel : ViewModel() {
         type: String,
         mTaskId: String,
     ):ResponseLiveData<LotteryRaffleBean> {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["user_id"] = MmkvStore.getUserId()
         params["conf_id"] = mConfId
         params["type"] = type
         params["task_id"] = mTaskId
         viewModelScope.launch(ioContext) {
             // A raffle that throws is only logged, so raffleResult keeps its previous value.
-            raffleResult.postValue(api.fetchLotteryRaffle(params))
+            raffleResult.postValue(api.fetchRaffle(params))
         }
         return raffleResult
     }

@@ -1,7 +1,8 @@
 package music.api
 
+import app.net.NetBuildConfig
 import app.sdk.keys.AppInfo
-import com.valmelor.android.base_api.net.ApiResponse
+import com.dorvilio.am.music.kyvideo.net.ApiResponse
 import app.video.model.VideoListBean
 import java.util.HashMap
 import retrofit2.http.Body
@@ -13,9 +14,10 @@ interface MusicApi {
         val releaseBaseUrl: String = "https://release.backend.example/"
         val testBaseUrl: String = "http://staging.backend.example/"
         /**
-         * Evaluated once when the companion is initialised; the host cannot switch after that.
+         * Evaluated once when the companion is initialised; the host cannot switch after that. A
+         * server URL set through NetBuildConfig comes first.
          */
-        val baseUrl: String = if (AppInfo.DEBUG) testBaseUrl else releaseBaseUrl
+        val baseUrl: String = NetBuildConfig.serverUrl() ?: if (AppInfo.DEBUG) testBaseUrl else releaseBaseUrl
     }
 
     /**

@@ -2,7 +2,7 @@ package music.api
 
 import app.base.net.ApiRequester
 import app.video.model.VideoListBean
-import com.valmelor.android.base_api.net.ApiResponse
+import com.dorvilio.am.music.kyvideo.net.ApiResponse
 import java.util.HashMap
 
 class MusicRepository : ApiRequester() {

@@ -7,7 +7,7 @@ internal object ServiceHub : NetworkClient() {
      * Created once per process on first access, so the base URL is fixed at that moment.
      */
     private val serviceLazy: MusicApi by lazy {
-        createService(MusicApi::class.java,true,MusicApi.baseUrl)
+        createService(MusicApi::class.java,false,MusicApi.baseUrl)
     }
 
     fun getService(): MusicApi {

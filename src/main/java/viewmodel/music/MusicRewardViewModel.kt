@@ -82,10 +82,10 @@ class MusicRewardViewModel : ViewModel() {
     private fun getThreshold(): Int {
         val isNewUser = MmkvStore.getBoolean("is_new_user")
         return if (isNewUser) {
-            // Needs config loaded, and throws NullPointerException if config or coerceAd is null.
-            config?.coerceAd!!.newUser
+            // Needs config loaded, and throws NullPointerException if config or coerce_ad is null.
+            config?.coerce_ad!!.newUser
         } else {
-            config?.coerceAd!!.oldUser
+            config?.coerce_ad!!.oldUser
         }
     }
 
@@ -153,7 +153,7 @@ class MusicRewardViewModel : ViewModel() {
         params.put("music_id", songId)
         // This launch does not include exceptionHandler, so a failure here is not logged by it.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.reportPlay(params)
+            repository.submitGuessDouble(params)
         }
     }
 
@@ -164,7 +164,7 @@ class MusicRewardViewModel : ViewModel() {
         val params: HashMap<String, Any> = HashMap()
         params.put("user_id", MmkvStore.getUserId())
         viewModelScope.launch(scope) {
-            floatingWindowLiveData.postValue(repository.fetchFloatingWindow(params))
+            floatingWindowLiveData.postValue(repository.getFloatingWindow(params))
         }
     }
 
@@ -188,7 +188,7 @@ class MusicRewardViewModel : ViewModel() {
         val params: HashMap<String, Any> = HashMap()
         params.put("user_id", MmkvStore.getUserId())
         viewModelScope.launch(scope) {
-            adLiveData.postValue(repository.fetchRewardData(params))
+            adLiveData.postValue(repository.getMusicReminder(params))
         }
     }
 
@@ -199,7 +199,7 @@ class MusicRewardViewModel : ViewModel() {
         val params: HashMap<String, Any> = HashMap()
         params.put("user_id", MmkvStore.getUserId())
         viewModelScope.launch(scope) {
-            configLiveData.postValue(repository.fetchConfig(params))
+            configLiveData.postValue(repository.getMusicAwardRule(params))
         }
     }
 
@@ -210,7 +210,7 @@ class MusicRewardViewModel : ViewModel() {
      */
     fun loadMusicList(params: HashMap<String, Any>) {
         viewModelScope.launch(scope) {
-            musicListLiveData.postValue(repository.fetchMusicList(params))
+            musicListLiveData.postValue(repository.getRandomMusic(params))
         }
     }
 
@@ -239,7 +239,7 @@ class MusicRewardViewModel : ViewModel() {
         params["revive"] = isOpenReward
         params["is_continuous"] = clickTab
         viewModelScope.launch(scope) {
-            cashoutLiveData.postValue(repository.submitPlayResult(params))
+            cashoutLiveData.postValue(repository.submitGuessTrue(params))
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.base.net
 
 import androidx.lifecycle.LifecycleOwner
-import com.valmelor.android.base_api.net.ApiResponse
+import com.dorvilio.am.music.kyvideo.net.ApiResponse
 
 class ApiLiveData<T> : SingleLiveEvent<ApiResponse<T>>() {
     /**

@@ -2,11 +2,11 @@ package app.base.net
 
 import android.util.Log
 import app.sdk.keys.AppInfo
-import com.valmelor.android.base_api.net.ApiEmptyResponse
-import com.valmelor.android.base_api.net.ApiErrorResponse
-import com.valmelor.android.base_api.net.ApiFailedResponse
-import com.valmelor.android.base_api.net.ApiResponse
-import com.valmelor.android.base_api.net.ApiSuccessResponse
+import com.dorvilio.am.music.kyvideo.net.ApiEmptyResponse
+import com.dorvilio.am.music.kyvideo.net.ApiErrorResponse
+import com.dorvilio.am.music.kyvideo.net.ApiFailedResponse
+import com.dorvilio.am.music.kyvideo.net.ApiResponse
+import com.dorvilio.am.music.kyvideo.net.ApiSuccessResponse
 
 open class ApiRequester {
     /**
@@ -43,7 +43,7 @@ open class ApiRequester {
             any == null -> ApiEmptyResponse()
             // Only lists count as empty, so an empty map or string is still a success.
             any is List<*> && any.isEmpty() -> ApiEmptyResponse()
-            else -> ApiSuccessResponse(response.data)
+            else -> ApiSuccessResponse(response.data!!)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.base.net
 
 import com.google.gson.JsonParseException
-import com.valmelor.android.base_api.net.HttpError
+import com.dorvilio.am.music.kyvideo.net.HttpError
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 import retrofit2.HttpException

@@ -38,7 +38,7 @@ open class NetworkClient {
      */
     open fun <Service> createService(serviceClass: Class<Service>, download: Boolean, baseUrl: String): Service {
         return Retrofit.Builder()
-            .client(if (download) client else downloadClient)
+            .client(if (download) downloadClient else client)
             .addConverterFactory(GsonConverterFactory.create())
             .baseUrl(baseUrl)
             .build().create(serviceClass)

@@ -1,11 +1,11 @@
 package app.base.net
 
 import androidx.lifecycle.Observer
-import com.valmelor.android.base_api.net.ApiEmptyResponse
-import com.valmelor.android.base_api.net.ApiErrorResponse
-import com.valmelor.android.base_api.net.ApiFailedResponse
-import com.valmelor.android.base_api.net.ApiResponse
-import com.valmelor.android.base_api.net.ApiSuccessResponse
+import com.dorvilio.am.music.kyvideo.net.ApiEmptyResponse
+import com.dorvilio.am.music.kyvideo.net.ApiErrorResponse
+import com.dorvilio.am.music.kyvideo.net.ApiFailedResponse
+import com.dorvilio.am.music.kyvideo.net.ApiResponse
+import com.dorvilio.am.music.kyvideo.net.ApiSuccessResponse
 
 abstract class ResponseObserver<T> : Observer<ApiResponse<T>> {
     /**

@@ -3,6 +3,7 @@ package app.net.api
 import app.question.model.ControlData
 import app.question.model.DoubleTipBean
 import app.question.model.SongBean
+import app.net.NetBuildConfig
 import app.sdk.keys.AppInfo
 import com.dorvilio.am.music.kyvideo.bean.CashoutBean
 import com.dorvilio.am.music.kyvideo.bean.CashoutRecordBean
@@ -48,137 +49,133 @@ interface ApiService {
 	@POST("ad/configuration")
 	suspend fun getAdConfiguration(@Body params: HashMap<String, Any>): ApiResponse<AdConfigBean>
 
-	/**
-	 * From here on, results are declared nullable, unlike the two ad configuration calls, so an
-	 * empty body reaches the caller as null instead of failing.
-	 */
 	@Headers("Content-Type:text/plain; charset=utf-8")
 	@POST("user/first/ad")
-	suspend fun reportFirstAd(@Body params: HashMap<String, Any>): ApiResponse<Any>?
+	suspend fun reportFirstAd(@Body params: HashMap<String, Any>): ApiResponse<Any>
 
 	@Headers("Content-Type:text/plain; charset=utf-8")
 	@POST("user/app/close")
-	suspend fun reportAppClose(@Body params: HashMap<String, Any>): ApiResponse<Any>?
+	suspend fun reportAppClose(@Body params: HashMap<String, Any>): ApiResponse<Any>
 
 	@Headers("Content-Type:text/plain; charset=utf-8")
 	@POST("user/app/config")
-	suspend fun getAppConfig(@Body params: HashMap<String, Any>): ApiResponse<UserInfoBean>?
+	suspend fun getAppConfig(@Body params: HashMap<String, Any>): ApiResponse<UserInfoBean>
 
 	@Headers("Content-Type:text/plain; charset=utf-8")
 	@POST("task/daily/list")
-	suspend fun getDailyTaskList(@Body params: HashMap<String, Any>): ApiResponse<TaskListBean>?
+	suspend fun getDailyTaskList(@Body params: HashMap<String, Any>): ApiResponse<TaskListBean>
 
 	@Headers("Content-Type:text/plain; charset=utf-8")
 	@POST("task/daily/award")
-	suspend fun claimDailyAward(@Body params: HashMap<String, Any>): ApiResponse<CashoutRewardBean>?
+	suspend fun claimDailyAward(@Body params: HashMap<String, Any>): ApiResponse<CashoutRewardBean>
 
 	@Headers("Content-Type:text/plain; charset=utf-8")
 	@POST("task/sign/list")
-	suspend fun getSignTaskList(@Body params: HashMap<String, Any>): ApiResponse<PunchInTaskBean>?
+	suspend fun getSignTaskList(@Body params: HashMap<String, Any>): ApiResponse<PunchInTaskBean>
 
 	@Headers("Content-Type:text/plain; charset=utf-8")
 	@POST("task/sign/award")
-	suspend fun claimSignAward(@Body params: HashMap<String, Any>): ApiResponse<CashoutRewardBean>?
+	suspend fun claimSignAward(@Body params: HashMap<String, Any>): ApiResponse<CashoutRewardBean>
 
 	@Headers("Content-Type:text/plain; charset=utf-8")
 	@POST("task/welfare/list")
-	suspend fun getWelfareList(@Body params: HashMap<String, Any>): ApiResponse<WelFareListBean>?
+	suspend fun getWelfareList(@Body params: HashMap<String, Any>): ApiResponse<WelFareListBean>
 
 	@Headers("Content-Type:text/plain; charset=utf-8")
 	@POST("task/welfare/award")
-	suspend fun claimWelfareAward(@Body params: HashMap<String, Any>): ApiResponse<CashoutRewardBean>?
+	suspend fun claimWelfareAward(@Body params: HashMap<String, Any>): ApiResponse<CashoutRewardBean>
 
 	@Headers("Content-Type:text/plain; charset=utf-8")
 	@POST("task/question/list")
-	suspend fun getQuestionList(@Body params: HashMap<String, Any>): ApiResponse<QuestionListBean>?
+	suspend fun getQuestionList(@Body params: HashMap<String, Any>): ApiResponse<QuestionListBean>
 
 	@Streaming
 	@GET
-	suspend fun downloadFile(@Url url: String): Response<ResponseBody>?
+	suspend fun downloadFile(@Url url: String): Response<ResponseBody>
 
 	@Headers("Content-Type:text/plain; charset=utf-8")
 	@POST("task/ring/list")
-	suspend fun getRingTaskList(@Body params: HashMap<String, Any>): ApiResponse<TaskRingBean>?
+	suspend fun getRingTaskList(@Body params: HashMap<String, Any>): ApiResponse<TaskRingBean>
 
 	@Headers("Content-Type:text/plain; charset=utf-8")
 	@POST("task/ring/award")
-	suspend fun claimRingAward(@Body params: HashMap<String, Any>): ApiResponse<TaskRingAwardBean>?
+	suspend fun claimRingAward(@Body params: HashMap<String, Any>): ApiResponse<TaskRingAwardBean>
 
 	@Headers("Content-Type:text/plain; charset=utf-8")
 	@POST("task/profit/award")
-	suspend fun claimProfitAward(@Body params: HashMap<String, Any>): ApiResponse<CashoutRewardBean>?
+	suspend fun claimProfitAward(@Body params: HashMap<String, Any>): ApiResponse<CashoutRewardBean>
 
 	@Headers("Content-Type:text/plain; charset=utf-8")
 	@POST("task/profit/conf")
-	suspend fun getProfitTaskConfig(@Body params: HashMap<String, Any>): ApiResponse<TaskRedBean>?
+	suspend fun getProfitTaskConfig(@Body params: HashMap<String, Any>): ApiResponse<TaskRedBean>
 
 	@Headers("Content-Type:text/plain; charset=utf-8")
 	@POST("user/ad/award")
-	suspend fun claimAdAward(@Body params: HashMap<String, Any>): ApiResponse<CashoutRewardBean>?
+	suspend fun claimAdAward(@Body params: HashMap<String, Any>): ApiResponse<CashoutRewardBean>
 
 	@Headers("Content-Type:text/plain; charset=utf-8")
 	@POST("user/withdrawal/config")
-	suspend fun getWithdrawalConfig(@Body params: HashMap<String, Any>): ApiResponse<CashoutBean>?
+	suspend fun getWithdrawalConfig(@Body params: HashMap<String, Any>): ApiResponse<CashoutBean>
 
 	@Headers("Content-Type:text/plain; charset=utf-8")
 	@POST("user/withdrawal/gain")
-	suspend fun claimWithdrawalGain(@Body params: HashMap<String, Any>): ApiResponse<CashoutRewardBean>?
+	suspend fun claimWithdrawalGain(@Body params: HashMap<String, Any>): ApiResponse<CashoutRewardBean>
 
 	@Headers("Content-Type:text/plain; charset=utf-8")
 	@POST("user/withdrawal/gain/small")
-	suspend fun getSmallWithdrawalGain(@Body params: HashMap<String, Any>): ApiResponse<SmallWithdrawalGainBean>?
+	suspend fun getSmallWithdrawalGain(@Body params: HashMap<String, Any>): ApiResponse<SmallWithdrawalGainBean>
 
 	@Headers("Content-Type:text/plain; charset=utf-8")
 	@POST("user/withdrawal/config/small")
-	suspend fun getSmallWithdrawalConfig(@Body params: HashMap<String, Any>): ApiResponse<SmallWithdrawalBean>?
+	suspend fun getSmallWithdrawalConfig(@Body params: HashMap<String, Any>): ApiResponse<SmallWithdrawalBean>
 
 	@Headers("Content-Type:text/plain; charset=utf-8")
 	@POST("user/withdrawal/list")
-	suspend fun getWithdrawalRecords(@Body params: HashMap<String, Any>): ApiResponse<CashoutRecordBean>?
+	suspend fun getWithdrawalRecords(@Body params: HashMap<String, Any>): ApiResponse<CashoutRecordBean>
 
 	@Headers("Content-Type:text/plain; charset=utf-8")
 	@POST("lottery/list")
-	suspend fun getLotteryList(@Body params: HashMap<String, Any>): ApiResponse<LotteryListBean>?
+	suspend fun getLotteryList(@Body params: HashMap<String, Any>): ApiResponse<LotteryListBean>
 
 	@Headers("Content-Type:text/plain; charset=utf-8")
 	@POST("lottery/raffle")
-	suspend fun drawLottery(@Body params: HashMap<String, Any>): ApiResponse<LotteryRaffleBean>?
+	suspend fun drawLottery(@Body params: HashMap<String, Any>): ApiResponse<LotteryRaffleBean>
 
 	@Headers("Content-Type:text/plain; charset=utf-8")
 	@POST("task/question/floating/window")
-	suspend fun getFloatingWindow(@Body params: HashMap<String, Any>): ApiResponse<FloatingWindowBean>?
+	suspend fun getFloatingWindow(@Body params: HashMap<String, Any>): ApiResponse<FloatingWindowBean>
 
 	@Headers("Content-Type:text/plain; charset=utf-8")
 	@POST("music/random")
-	suspend fun getRandomMusic(@Body params: HashMap<String, Any>): ApiResponse<SongBean>?
+	suspend fun getRandomMusic(@Body params: HashMap<String, Any>): ApiResponse<SongBean>
 
 	@Headers("Content-Type:text/plain; charset=utf-8")
 	@POST("music/guess/true")
-	suspend fun submitGuessTrue(@Body params: HashMap<String, Any>): ApiResponse<CashoutRewardBean>?
+	suspend fun submitGuessTrue(@Body params: HashMap<String, Any>): ApiResponse<CashoutRewardBean>
 
 	@Headers("Content-Type:text/plain; charset=utf-8")
 	@POST("music/guess/double")
-	suspend fun submitGuessDouble(@Body params: HashMap<String, Any>): ApiResponse<Any>?
+	suspend fun submitGuessDouble(@Body params: HashMap<String, Any>): ApiResponse<Any>
 
 	@Headers("Content-Type:text/plain; charset=utf-8")
 	@POST("music/reminder")
-	suspend fun getMusicReminder(@Body params: HashMap<String, Any>): ApiResponse<DoubleTipBean>?
+	suspend fun getMusicReminder(@Body params: HashMap<String, Any>): ApiResponse<DoubleTipBean>
 
 	@Headers("Content-Type:text/plain; charset=utf-8")
 	@POST("music/award/rule")
-	suspend fun getMusicAwardRule(@Body params: HashMap<String, Any>): ApiResponse<ControlData>?
+	suspend fun getMusicAwardRule(@Body params: HashMap<String, Any>): ApiResponse<ControlData>
 
 	@Headers("Content-Type:text/plain; charset=utf-8")
 	@POST("user/remark")
-	suspend fun getUserRemark(@Body params: HashMap<String, Any>): ApiResponse<UserRemarkBean>?
+	suspend fun getUserRemark(@Body params: HashMap<String, Any>): ApiResponse<UserRemarkBean>
 
 	@Headers("Content-Type:text/plain; charset=utf-8")
 	@POST("user/wechat/auth")
-	suspend fun authWechat(@Body params: HashMap<String, Any>): ApiResponse<UserInfoBean.UserBean>?
+	suspend fun authWechat(@Body params: HashMap<String, Any>): ApiResponse<UserInfoBean.UserBean>
 
 	@Headers("Content-Type:text/plain; charset=utf-8")
 	@POST("user/feedback")
-	suspend fun submitFeedback(@Body params: HashMap<String, Any>): ApiResponse<Any>?
+	suspend fun submitFeedback(@Body params: HashMap<String, Any>): ApiResponse<Any>
 
 	companion object AppConstants {
 
@@ -188,8 +185,13 @@ interface ApiService {
 		val baseUrlRelease = "https://mis-api.musicapp.example/"
 
 		// Fixed once, when the companion object is first initialised, so changing
-		// AppInfo.debugFlag later does not switch hosts.
-		val baseUrl: String = if (AppInfo.debugFlag) baseUrlTest else baseUrlRelease
+		// AppInfo.debugFlag later does not switch hosts. A server URL set through NetBuildConfig
+		// (a local stand-in of the server) comes first.
+		val baseUrl: String = NetBuildConfig.serverUrl() ?: if (AppInfo.debugFlag) baseUrlTest else baseUrlRelease
+
+		val constants: AppConstants get() = this
+
+		fun baseUrl(): String = baseUrl
 
 		// Constant names do not always match their strings; the fetch* group maps to in_get_*
 		// values. Search by the string value when tracing an event.
@@ -267,7 +269,42 @@ interface ApiService {
 
 		val withdrawalClickButtonEvent = "in_withdrawal_click_button"
 
+		// Ad scene keys by the place that shows the ad. HomeFragment.loadAd tells its results
+		// apart by these keys: the box ad starts, the reward ads play, the voice ad ends.
+		fun getBoxAdId(): String = fetchVideoboxEvent
+		fun getVoiceAdId(): String = fetchYuanbaoEvent
+		fun rewardAdId(): String = circleRewardDoubleEvent
+		fun circleAdId(): String = fetchCircleEvent
+		fun getHomeAdId(): String = homeMainNewEvent
+		fun startAdKey(): String = getBoxAdId()
+		fun playAdKey(): String = rewardAdId()
+		fun extraPlayAdKey(): String = circleAdId()
+		fun overAdKey(): String = getVoiceAdId()
 
+		fun circleDialogAd(): String = circleRewardEvent
+		fun circleTakeAd(): String = circleRewardGetEvent
+		fun extDialogAd(): String = homeMainExitEvent
+		fun getContent(): String = dialogNewWithdrawalEvent
+		fun taskRewardAdScreen(): String = newWelfareRewordVideoEvent
+		// The task tab's red-packet bar: TaskTopRedView reports it and TaskFragment matches it.
+		fun topRedAdScreen(): String = taskHongbaoEvent
+		fun getDefaultRemark(): String = topRedAdScreen()
+
+	}
+
+	/**
+	 * Ad scene keys of the guess-the-song screen, the yuanbao dialog and the cash-out success screen.
+	 */
+	object ConfigDefaults {
+		fun reviveAd(): String = AppConstants.songReviveEvent
+		fun doubleAd(): String = AppConstants.songRewardDoubleEvent
+		fun redPacketAd(): String = AppConstants.songHongbaoKeyEvent
+		fun scrollAd(): String = AppConstants.songAdsEvent
+		fun boxAd(): String = AppConstants.songRewardTaskEvent
+		fun unlockAd(): String = AppConstants.songRewardLianduiEvent
+		fun getAdUnitId(): String = AppConstants.yuanbaoEvent
+		fun containerAdId(): String = AppConstants.cashSuccessEvent
+		fun fullScreenAdId(): String = AppConstants.cashSuccessBackEvent
 	}
 
 }

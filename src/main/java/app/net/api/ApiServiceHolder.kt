@@ -11,7 +11,7 @@ object ApiServiceHolder : RetrofitClient() {
     private val apiWithoutFlag: ApiService by lazy {
         createService(
             ApiService::class.java,
-            true,
+            false,
             ApiService.constants.baseUrl()
         )
     }
@@ -19,15 +19,17 @@ object ApiServiceHolder : RetrofitClient() {
     private val apiWithFlag: ApiService by lazy {
         createService(
             ApiService::class.java,
-            false,
+            true,
             ApiService.constants.baseUrl()
         )
     }
 
     /**
-     * api is the instance built with true, and apiEncrypt the one built with false.
+     * api is the instance built without the interceptor, and apiEncrypt the one built with it.
      */
     val api get() = apiWithoutFlag
 
     val apiEncrypt get() = apiWithFlag
+
+    val instance get() = apiWithoutFlag
 }

@@ -4,9 +4,9 @@ import android.text.TextUtils
 import android.util.Log
 import app.common.LogUtil
 import app.common.MmkvStore
-import app.net.utils.AesCipher
-import app.net.utils.DeviceInfo
-import app.net.utils.HashUtil
+import app.net.util.AesCipher
+import app.net.util.DeviceInfo
+import app.net.util.HashUtil
 import app.common.AppContext
 import app.sdk.keys.AppInfo
 import okhttp3.Interceptor
@@ -131,21 +131,21 @@ class ApiSignInterceptor : Interceptor {
                 //X-BLACKBOX	BoxId
                 val blackBox = MmkvStore.getBlackBox()
                 newReqBuilder.addHeader("X-BLACKBOX", blackBox)
-                newReqBuilder.addHeader("User-Agent", DeviceInfo.webUserAgent())
+                newReqBuilder.addHeader("User-Agent", DeviceInfo.getWebUserAgent())
 
                 newReqBuilder.addHeader(
                     "X-DEVICEID",
-                    DeviceInfo.androidId(AppContext.application())
+                    DeviceInfo.getAndroidId(AppContext.application())
                 )
-                newReqBuilder.addHeader("X-OAID", DeviceInfo.oaId(AppContext.application()))
+                newReqBuilder.addHeader("X-OAID", DeviceInfo.getOaid(AppContext.application()))
                 // X-IMEI is sent only when the device returns a non-empty value.
                 if (!TextUtils.isEmpty(
-                        DeviceInfo.phoneImei(AppContext.application())
+                        DeviceInfo.getIMEI(AppContext.application())
                     )
                 ) {
                     newReqBuilder.addHeader(
                         "X-IMEI",
-                        DeviceInfo.phoneImei(AppContext.application())
+                        DeviceInfo.getIMEI(AppContext.application())
                     )
                 }
 

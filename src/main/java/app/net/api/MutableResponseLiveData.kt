@@ -7,11 +7,16 @@ import app.common.MmkvStore
 import com.dorvilio.am.music.kyvideo.net.ApiResponse
 
 /**
+ * Another name of MutableResponseLiveData.
+ */
+typealias SmallWithdrawalLiveData<T> = MutableResponseLiveData<T>
+
+/**
  * This has the same Listener API as ResponseLiveData but is built on MutableLiveData, so callers
  * can set or post values directly.
  */
 class MutableResponseLiveData<T> :
-    MutableLiveData<ApiResponse<T>?>() {
+    MutableLiveData<ApiResponse<T>>() {
     /**
      * Each call registers a new observer with its own Listener, so calling it twice for one owner
      * runs both sets of callbacks.
@@ -20,6 +25,11 @@ class MutableResponseLiveData<T> :
         val listener = Listener().apply(listenerBuilder)
         super.observe(owner, ListenerObserver(listener))
     }
+
+    /**
+     * Another name of observeWith.
+     */
+    fun observeState(owner: LifecycleOwner, listenerBuilder: Listener.() -> Unit) = observeWith(owner, listenerBuilder)
 
     inner class Listener {
         /**
@@ -81,6 +91,11 @@ class MutableResponseLiveData<T> :
         }
 
         /**
+         * The same callback under the name other callers use.
+         */
+        fun successCallback(action: (T) -> Unit) = setSuccessCallback(action)
+
+        /**
          * The getters are read on every event, so a replace call after observeWith changes what
          * later events run. Passing null turns that event off.
          */
@@ -101,11 +116,10 @@ class MutableResponseLiveData<T> :
     class ListenerObserver<T>(private val listener: MutableResponseLiveData<T>.Listener) : ApiObserver<T>() {
 
         override fun onFinish() {
-            listener.getStartAction()?.invoke()
+            listener.getFinishAction()?.invoke()
         }
 
         override fun onEmpty() {
-            listener.getFinishAction()?.invoke()
         }
 
         override fun onError(e: Throwable) {

@@ -6,6 +6,11 @@ import app.common.MmkvStore
 import com.dorvilio.am.music.kyvideo.net.ApiResponse
 
 /**
+ * Another name of ResponseLiveData.
+ */
+typealias LiveValue<T> = ResponseLiveData<T>
+
+/**
  * LiveData of ApiResponse whose observers get a callback for each outcome through a Listener
  * instead of a raw Observer.
  */
@@ -19,6 +24,11 @@ class ResponseLiveData<T> : LiveDataBase<ApiResponse<T>>() {
         val listener = Listener().apply(listenerBuilder)
         super.observe(owner, ListenerObserver(listener))
     }
+
+    /**
+     * Another name of observeWith.
+     */
+    fun observeState(owner: LifecycleOwner, listenerBuilder: Listener.() -> Unit) = observeWith(owner, listenerBuilder)
 
     inner class Listener {
         /**
@@ -80,6 +90,19 @@ class ResponseLiveData<T> : LiveDataBase<ApiResponse<T>>() {
         }
 
         /**
+         * The same callbacks under the names other callers use.
+         */
+        fun onSuccess(action: (T) -> Unit) = setSuccessCallback(action)
+
+        fun doOnSuccess(action: (T) -> Unit) = setSuccessCallback(action)
+
+        fun onFailure(action: (Int?, String?) -> Unit) = setFailureCallback(action)
+
+        fun doOnFailure(action: (Int?, String?) -> Unit) = setFailureCallback(action)
+
+        fun onComplete(action: () -> Unit) = setFinishAction(action)
+
+        /**
          * The getters are read on every event, so a replace call after observeWith changes what
          * later events run. Passing null turns that event off.
          */
@@ -100,11 +123,10 @@ class ResponseLiveData<T> : LiveDataBase<ApiResponse<T>>() {
     class ListenerObserver<T>(private val listener: ResponseLiveData<T>.Listener) : ApiObserver<T>() {
 
         override fun onFinish() {
-            listener.getStartAction()?.invoke()
+            listener.getFinishAction()?.invoke()
         }
 
         override fun onEmpty() {
-            listener.getFinishAction()?.invoke()
         }
 
         override fun onError(e: Throwable) {

@@ -19,7 +19,7 @@ open class RetrofitClient {
      */
     private val clientWithInterceptor: OkHttpClient by lazy {
         OkHttpClient.Builder()
-            .addInterceptor(InterceptorHolder.getInterceptorInterface())
+            .addInterceptor(InterceptorHolder.getInterceptor())
             .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
             .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
             .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)

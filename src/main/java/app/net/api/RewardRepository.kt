@@ -30,10 +30,10 @@ import com.valmelor.android.base_api_bean.AdConfigBean
 class RewardRepository : ApiResponseHandler() {
 
     /**
-     * The service is resolved from ApiServiceHolder.apiWithFlag on first use and then reused by
+     * The service is resolved from ApiServiceHolder.apiEncrypt on first use and then reused by
      * every method here. Nothing is fetched until one of these calls runs.
      */
-    private val api by lazy { ApiServiceHolder.apiWithFlag }
+    private val api by lazy { ApiServiceHolder.apiEncrypt }
 
     /**
      * Every method hands its params map to the endpoint as-is and returns whatever safeApiCall
@@ -103,11 +103,11 @@ class RewardRepository : ApiResponseHandler() {
     }
 
     suspend fun getDailyAwardStatus(params: HashMap<String, Any>): ApiResponse<CashoutRewardBean> {
-        return safeApiCall { api.getDailyAwardStatus(params) }
+        return safeApiCall { api.claimDailyAward(params) }
     }
 
     suspend fun getWelfareAwardStatus(params: HashMap<String, Any>): ApiResponse<CashoutRewardBean> {
-        return safeApiCall { api.getWelfareAwardStatus(params) }
+        return safeApiCall { api.claimWelfareAward(params) }
     }
 
     suspend fun fetchRaffle(params: HashMap<String, Any>): ApiResponse<LotteryRaffleBean> {
@@ -117,38 +117,38 @@ class RewardRepository : ApiResponseHandler() {
     }
 
     suspend fun fetchGainReward(params: HashMap<String, Any>): ApiResponse<CashoutRewardBean> {
-        return safeApiCall { api.fetchGainReward(params) }
+        return safeApiCall { api.claimWithdrawalGain(params) }
     }
 
     suspend fun requestCashoutReward(params: HashMap<String, Any>): ApiResponse<CashoutRewardBean> {
-        return safeApiCall { api.requestCashoutReward(params) }
+        return safeApiCall { api.claimAdAward(params) }
     }
 
     suspend fun claimCashoutReward(params: HashMap<String, Any>): ApiResponse<CashoutRewardBean> {
-        return safeApiCall { api.claimCashoutReward(params) }
+        return safeApiCall { api.claimProfitAward(params) }
     }
 
     suspend fun receiveCashoutReward(params: HashMap<String, Any>): ApiResponse<CashoutRewardBean> {
-        return safeApiCall { api.receiveCashoutReward(params) }
+        return safeApiCall { api.claimSignAward(params) }
     }
 
     suspend fun getSmallWithdrawalRecords(params: HashMap<String, Any>): ApiResponse<SmallWithdrawalGainBean> {
-        return safeApiCall { api.getSmallWithdrawalRecords(params) }
+        return safeApiCall { api.getSmallWithdrawalGain(params) }
     }
 
     /**
      * The payload is typed as Any, so callers must check its shape themselves before using it.
      */
     suspend fun submitQuestionAnswer(params: HashMap<String, Any>): ApiResponse<Any> {
-        return safeApiCall { api.submitQuestionAnswer(params) }
+        return safeApiCall { api.reportAppClose(params) }
     }
 
     suspend fun getCashoutRecords(params: HashMap<String, Any>): ApiResponse<CashoutRecordBean> {
-        return safeApiCall { api.getCashoutRecords(params) }
+        return safeApiCall { api.getWithdrawalRecords(params) }
     }
 
     suspend fun getMusicInfo(params: HashMap<String, Any>): ApiResponse<UserRemarkBean> {
-        return safeApiCall { api.getMusicInfo(params) }
+        return safeApiCall { api.getUserRemark(params) }
     }
 
     suspend fun getRandomMusic(params: HashMap<String, Any>): ApiResponse<SongBean> {
@@ -156,15 +156,15 @@ class RewardRepository : ApiResponseHandler() {
     }
 
     suspend fun getCashoutList(params: HashMap<String, Any>): ApiResponse<CashoutBean> {
-        return safeApiCall { api.getCashoutList(params) }
+        return safeApiCall { api.getWithdrawalConfig(params) }
     }
 
     suspend fun reportOpenAppAction(params: HashMap<String, Any>): ApiResponse<Any> {
-        return safeApiCall { api.reportOpenAppAction(params) }
+        return safeApiCall { api.reportFirstAd(params) }
     }
 
     suspend fun submitParams(params: HashMap<String, Any>): ApiResponse<Any> {
-        return safeApiCall { api.submitParams(params) }
+        return safeApiCall { api.submitFeedback(params) }
     }
 
     /** 广告配置 — 按 lianyunFlag 选择接口 */
@@ -190,7 +190,7 @@ class RewardRepository : ApiResponseHandler() {
      * returns.
      */
     suspend fun reportWechatAuthData(params: HashMap<String, Any>): ApiResponse<UserInfoBean.UserBean> {
-        return safeApiCall { api.reportWechatAuthData(params) }
+        return safeApiCall { api.authWechat(params) }
     }
 
 }

@@ -7,6 +7,11 @@ import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
+ * Another name of SingleEventLiveData.
+ */
+typealias LiveDataBase<T> = SingleEventLiveData<T>
+
+/**
  * 用来做单event消息，不会有粘性问题
  */
 open class SingleEventLiveData<T> : MutableLiveData<T>() {

@@ -33,6 +33,11 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 /**
+ * Another name of TaskViewModel.
+ */
+typealias RetrofitViewModel = TaskViewModel
+
+/**
  * Each fetch starts a request on viewModelScope and returns its holder at once. The result arrives
  * later through postValue. Most endpoints reuse one holder, so repeated calls post into the same
  * object that earlier observers already watch.
@@ -41,8 +46,8 @@ class TaskViewModel : ViewModel() {
     /**
      * The repository is created on the first fetch, not when the ViewModel is built.
      */
-    private val repositoryLazy = lazy { TaskRepository() };
-    val repository: TaskRepository
+    private val repositoryLazy = lazy { RewardRepository() };
+    val repository: RewardRepository
         get() = repositoryLazy.value
     private val adConfigLive = LiveValue<AdConfigBean>()
     fun fetchAdConfig(params: HashMap<String, Any>): LiveValue<AdConfigBean> {
@@ -50,7 +55,7 @@ class TaskViewModel : ViewModel() {
         // the properties above it. A fetch called from a property initializer would see it unset.
         // The fetch methods are safe once construction finishes.
         viewModelScope.launch(coroutineScopeContext) {
-            val result = repository.getAdConfig(params)
+            val result = repository.getAdConfiguration(params)
             adConfigLive.postValue(result)
         }
         return adConfigLive
@@ -59,7 +64,7 @@ class TaskViewModel : ViewModel() {
     private val userInfoLive = LiveValue<UserInfoBean>()
     fun fetchUserInfo(params: HashMap<String, Any>): LiveValue<UserInfoBean> {
         viewModelScope.launch(coroutineScopeContext) {
-            val result = repository.getUserInfo(params)
+            val result = repository.getAppConfig(params)
             userInfoLive.postValue(result)
         }
         return userInfoLive
@@ -67,7 +72,7 @@ class TaskViewModel : ViewModel() {
     private val taskListLive = LiveValue<TaskListBean>()
     fun fetchTaskList(params: HashMap<String, Any>): LiveValue<TaskListBean> {
         viewModelScope.launch(coroutineScopeContext) {
-            val result = repository.getTaskList(params)
+            val result = repository.getDailyTaskList(params)
             taskListLive.postValue(result)
         }
         return taskListLive
@@ -113,7 +118,7 @@ class TaskViewModel : ViewModel() {
     private val punchInLive = LiveValue<PunchInTaskBean>()
     fun fetchPunchIn(params: HashMap<String, Any>): LiveValue<PunchInTaskBean> {
         viewModelScope.launch(coroutineScopeContext) {
-            val result = repository.getPunchIn(params)
+            val result = repository.getSignTaskList(params)
             punchInLive.postValue(result)
         }
         return punchInLive
@@ -124,7 +129,7 @@ class TaskViewModel : ViewModel() {
         // The user id is read when fetchCashout is called, not when the request runs.
         params["user_id"] = MmkvStore.getUserId()
         viewModelScope.launch(coroutineScopeContext) {
-            val result = repository.getCashout(params)
+            val result = repository.getCashoutList(params)
             cashoutLive.postValue(result)
         }
         return cashoutLive
@@ -136,7 +141,7 @@ class TaskViewModel : ViewModel() {
         params["user_id"] = MmkvStore.getUserId()
         params["wechat_code"] = code
         viewModelScope.launch(coroutineScopeContext) {
-            val result = repository.fetchUserByWechat(params)
+            val result = repository.reportWechatAuthData(params)
             userBeanLive.postValue(result)
         }
         return userBeanLive
@@ -153,7 +158,7 @@ class TaskViewModel : ViewModel() {
         // never receives the result of a later call.
         val mLiveValue = LiveValue<Any>()
         viewModelScope.launch(coroutineScopeContext) {
-            val result = repository.submitFeedback(params)
+            val result = repository.submitParams(params)
             mLiveValue.postValue(result)
         }
         return mLiveValue
@@ -163,7 +168,7 @@ class TaskViewModel : ViewModel() {
 
     fun fetchTaskRing(params: HashMap<String, Any>): LiveValue<TaskRingBean> {
         viewModelScope.launch(coroutineScopeContext) {
-            val result = repository.getTaskRing(params)
+            val result = repository.getRingTaskList(params)
             taskRingLive.postValue(result)
         }
         return taskRingLive
@@ -172,7 +177,7 @@ class TaskViewModel : ViewModel() {
     private val taskRingAwardLive = LiveValue<TaskRingAwardBean>()
     fun fetchTaskRingAward(params: HashMap<String, Any>): LiveValue<TaskRingAwardBean> {
         viewModelScope.launch(coroutineScopeContext) {
-            val result = repository.getTaskRingAward(params)
+            val result = repository.claimRingAward(params)
             taskRingAwardLive.postValue(result)
         }
         return taskRingAwardLive
@@ -183,7 +188,7 @@ class TaskViewModel : ViewModel() {
         params["user_id"] = MmkvStore.getUserId()
         params["rule_id"] = ruleid
         viewModelScope.launch(coroutineScopeContext) {
-            val result = repository.getCashoutRewardByRule(params)
+            val result = repository.fetchGainReward(params)
             cashoutRewardByRuleLive.postValue(result)
         }
         return cashoutRewardByRuleLive
@@ -197,7 +202,7 @@ class TaskViewModel : ViewModel() {
         // affect this request.
         params["ad_id"] = GlobalConfig.currentRewardAdId
         viewModelScope.launch(coroutineScopeContext) {
-            val result = repository.getCashoutRewardBySign(params)
+            val result = repository.receiveCashoutReward(params)
             cashoutRewardBySignLive.postValue(result)
         }
         return cashoutRewardBySignLive
@@ -208,7 +213,7 @@ class TaskViewModel : ViewModel() {
         val params = HashMap<String, Any>()
         params["user_id"] = MmkvStore.getUserId()
         viewModelScope.launch(coroutineScopeContext) {
-            val result = repository.getObjectData(params)
+            val result = repository.submitQuestionAnswer(params)
             objectLive.postValue(result)
         }
         return objectLive
@@ -217,7 +222,7 @@ class TaskViewModel : ViewModel() {
     private var objectSecondLive = LiveValue<Any>()
     fun fetchObjectDataByParams(params: HashMap<String, Any>): LiveValue<Any> {
         viewModelScope.launch(coroutineScopeContext) {
-            val result = repository.getObjectDataByParams(params)
+            val result = repository.reportOpenAppAction(params)
             objectSecondLive.postValue(result)
         }
         return objectSecondLive
@@ -239,7 +244,7 @@ class TaskViewModel : ViewModel() {
         val params = HashMap<String, Any>()
         params["user_id"] = MmkvStore.getUserId()
         viewModelScope.launch(coroutineScopeContext) {
-            val result = repository.getUserRemark(params)
+            val result = repository.getMusicInfo(params)
             userRemarkLive.postValue(result)
         }
         return userRemarkLive
@@ -248,7 +253,7 @@ class TaskViewModel : ViewModel() {
     var cashoutRewardThirdLive = LiveValue<CashoutRewardBean>()
     fun fetchSignReward(params: HashMap<String, Any>): LiveValue<CashoutRewardBean> {
         viewModelScope.launch(coroutineScopeContext) {
-            val result = repository.getSignReward(params)
+            val result = repository.getWelfareAwardStatus(params)
             cashoutRewardThirdLive.postValue(result)
         }
         return cashoutRewardThirdLive
@@ -257,7 +262,7 @@ class TaskViewModel : ViewModel() {
     private var cashoutRewardFourthLive = LiveValue<CashoutRewardBean>()
     fun fetchCashoutRewardByParams(params: HashMap<String, Any>): LiveValue<CashoutRewardBean> {
         viewModelScope.launch(coroutineScopeContext) {
-            val result = repository.getCashoutRewardByParams(params)
+            val result = repository.getDailyAwardStatus(params)
             cashoutRewardFourthLive.postValue(result)
         }
         return cashoutRewardFourthLive
@@ -269,7 +274,7 @@ class TaskViewModel : ViewModel() {
      */
     fun fetchTaskRed(params: HashMap<String, Any>): LiveValue<TaskRedBean> {
         viewModelScope.launch(coroutineScopeContext) {
-            val result = repository.getTaskRed(params)
+            val result = repository.getProfitTaskConfig(params)
             taskRedLive.postValue(result)
         }
         return taskRedLive
@@ -278,7 +283,7 @@ class TaskViewModel : ViewModel() {
     private var cashoutRewardFifthLive = LiveValue<CashoutRewardBean>()
     fun fetchCashoutReward(params: HashMap<String, Any>): LiveValue<CashoutRewardBean> {
         viewModelScope.launch(coroutineScopeContext) {
-            val result = repository.getCashoutReward(params)
+            val result = repository.claimCashoutReward(params)
             cashoutRewardFifthLive.postValue(result)
         }
         return cashoutRewardFifthLive
@@ -296,7 +301,7 @@ class TaskViewModel : ViewModel() {
             val params = HashMap<String, Any>()
             params["ad_id"] = GlobalConfig.currentRewardAdId
             params["user_id"] = MmkvStore.getUserId()
-            val result = repository.getRewardAd(params)
+            val result = repository.requestCashoutReward(params)
             cashoutRewardSixthLive.postValue(result)
         }
         return cashoutRewardSixthLive
@@ -306,7 +311,7 @@ class TaskViewModel : ViewModel() {
         val params = HashMap<String, Any>()
         params["user_id"] = MmkvStore.getUserId()
         viewModelScope.launch(coroutineScopeContext) {
-            val result = repository.getSmallWithdrawal(params)
+            val result = repository.getSmallWithdrawalConfig(params)
             smallWithdrawalLive.postValue(result)
         }
         return smallWithdrawalLive
@@ -323,7 +328,7 @@ class TaskViewModel : ViewModel() {
     fun fetchSmallWithdrawalGain(params: HashMap<String, Any>): LiveValue<SmallWithdrawalGainBean> {
 
         viewModelScope.launch(coroutineScopeContext) {
-            val result = repository.getSmallWithdrawalGain(params)
+            val result = repository.getSmallWithdrawalRecords(params)
             smallWithdrawalGainLive.postValue(result)
         }
         return smallWithdrawalGainLive
