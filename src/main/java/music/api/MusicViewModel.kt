@@ -14,8 +14,12 @@ class MusicViewModel : ViewModel() {
      * Each load has its own live data, so primary and secondary results never overwrite each
      * other.
      */
-    var primaryLiveData: ApiLiveData<VideoListBean> = ApiLiveData<VideoListBean>()
-    var secondaryLiveData: ApiLiveData<VideoListBean> = ApiLiveData<VideoListBean>()
+    private var primaryLiveData: ApiLiveData<VideoListBean> = ApiLiveData<VideoListBean>()
+    private var secondaryLiveData: ApiLiveData<VideoListBean> = ApiLiveData<VideoListBean>()
+
+    fun getPrimaryLiveData(): ApiLiveData<VideoListBean> = primaryLiveData
+
+    fun getSecondaryLiveData(): ApiLiveData<VideoListBean> = secondaryLiveData
 
 
     fun loadPrimary(map: HashMap<String, Any>) {

@@ -40,7 +40,13 @@ class MusicRewardViewModel : ViewModel() {
      */
     var configLiveData = ResponseLiveData<ControlData>()
 
-    var config: ControlData? = null
+    private var config: ControlData? = null
+
+    val controlConfig: ControlData? get() = config
+
+    fun setConfig(value: ControlData) {
+        config = value
+    }
 
     /**
      * 提现奖励
@@ -55,7 +61,13 @@ class MusicRewardViewModel : ViewModel() {
     //悬浮窗
     var floatingWindowLiveData = MutableResponseLiveData<FloatingWindowBean>()
 
-    var adConfig: DoubleTipBean? = null
+    private var adConfig: DoubleTipBean? = null
+
+    val ad: DoubleTipBean? get() = adConfig
+
+    fun setAdConfig(value: DoubleTipBean) {
+        adConfig = value
+    }
 
     // 异常处理
     val exceptionHandler: CoroutineExceptionHandler = LoggingExceptionHandler(CoroutineExceptionHandler)
@@ -121,6 +133,23 @@ class MusicRewardViewModel : ViewModel() {
         }
         return false
     }
+
+    /**
+     * Another name of checkReward: the forced ad shown on scrolling forward.
+     */
+    fun needScrollAd(): Boolean = checkReward()
+
+    /**
+     * Seconds before the answer tip shows, by new or old user, from the reminder config.
+     */
+    val tipDelay: Int
+        get() = if (MmkvStore.getBoolean("is_new_user")) {
+            config?.reminder!!.newUser
+        } else {
+            config?.reminder!!.oldUser
+        }
+
+    fun isAnswerTipEnabled(): Boolean = tipDelay > 0
 
     /**
      * 是否达到连续点击红包的次数

@@ -13,6 +13,11 @@ class ApiLiveData<T> : SingleLiveEvent<ApiResponse<T>>() {
     }
 
     /**
+     * Another name of observeWith.
+     */
+    fun observeState(owner: LifecycleOwner, builder: ObserverBuilder.() -> Unit) = observeWith(owner, builder)
+
+    /**
      * Inner, so T is shared with the enclosing ApiLiveData. Calling a doOn method twice keeps only
      * the last action.
      */
@@ -42,5 +47,12 @@ class ApiLiveData<T> : SingleLiveEvent<ApiResponse<T>>() {
         fun doOnSuccess(action: (T) -> Unit) {
             onSuccess = action
         }
+
+        /**
+         * The same handlers under the names other callers use.
+         */
+        fun onSuccess(action: (T) -> Unit) = doOnSuccess(action)
+
+        fun onFailed(action: (code: Int?, msg: String?) -> Unit) = doOnFailed(action)
     }
 }

@@ -78,6 +78,11 @@ class TaskViewModel : ViewModel() {
         return taskListLive
     }
 
+    /**
+     * Another name of fetchTaskList; its result reaches the observers of the same holder.
+     */
+    fun fetchTaskData(params: HashMap<String, Any>): LiveValue<TaskListBean> = fetchTaskList(params)
+
     private val welfareListLive = LiveValue<WelFareListBean>()
     private val welfareListFirst = LiveValue<WelFareListBean>()
     private val welfareListSecond = LiveValue<WelFareListBean>()
@@ -114,6 +119,14 @@ class TaskViewModel : ViewModel() {
     fun getWelfareListSecond(): LiveValue<WelFareListBean> {
         return welfareListSecond
     }
+
+    /**
+     * The holders counted from welfareListLive: the third is welfareListSecond, the fourth
+     * welfareListThird.
+     */
+    fun getWelfareListThirdLive(): LiveValue<WelFareListBean> = getWelfareListSecond()
+
+    fun getWelfareListFourthLive(): LiveValue<WelFareListBean> = getWelfareListThird()
 
     private val punchInLive = LiveValue<PunchInTaskBean>()
     fun fetchPunchIn(params: HashMap<String, Any>): LiveValue<PunchInTaskBean> {
@@ -207,6 +220,11 @@ class TaskViewModel : ViewModel() {
         }
         return cashoutRewardBySignLive
     }
+
+    /**
+     * Another name of fetchCashoutRewardBySign: the clock-in (sign) reward of one day.
+     */
+    fun receivePunchReward(signId: String): LiveValue<CashoutRewardBean> = fetchCashoutRewardBySign(signId)
     private var objectLive = LiveValue<Any>()
 
     fun fetchObjectData(): LiveValue<Any> {
@@ -259,6 +277,11 @@ class TaskViewModel : ViewModel() {
         return cashoutRewardThirdLive
     }
 
+    /**
+     * Another name of fetchSignReward.
+     */
+    fun receiveReward(params: HashMap<String, Any>): LiveValue<CashoutRewardBean> = fetchSignReward(params)
+
     private var cashoutRewardFourthLive = LiveValue<CashoutRewardBean>()
     fun fetchCashoutRewardByParams(params: HashMap<String, Any>): LiveValue<CashoutRewardBean> {
         viewModelScope.launch(coroutineScopeContext) {
@@ -279,6 +302,11 @@ class TaskViewModel : ViewModel() {
         }
         return taskRedLive
     }
+
+    /**
+     * Another name of fetchTaskRed.
+     */
+    fun taskRed(params: HashMap<String, Any>): LiveValue<TaskRedBean> = fetchTaskRed(params)
 
     private var cashoutRewardFifthLive = LiveValue<CashoutRewardBean>()
     fun fetchCashoutReward(params: HashMap<String, Any>): LiveValue<CashoutRewardBean> {

@@ -7,4 +7,13 @@ class Progress {
     var current: Int = 0
     var total: Int = 0
     var goal: Int = 0
+
+    /**
+     * Another name of goal: the count at which the last forced ad was shown.
+     */
+    var checkpoint: Int
+        get() = goal
+        set(value) {
+            goal = value
+        }
 }
