@@ -37,6 +37,7 @@ import kotlin.system.exitProcess
 object RunApp {
     @JvmStatic
     fun main(args: Array<String>) {
+        System.setProperty(app.net.NetBuildConfig.SERVER_URL_PROPERTY, server.GameServer.start(0).mockUrl()) // the game server's local stand-in
         val result = JUnitCore().run(Request.method(Session::class.java, "run"))
         result.failures.forEach { println(it.trace) }
         exitProcess(if (result.wasSuccessful()) 0 else 1)
