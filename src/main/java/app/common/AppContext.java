@@ -3,17 +3,30 @@ package app.common;
 import android.app.Application;
 import android.content.Context;
 
-import com.dorvilio.am.music.kyvideo.TheApplication;
-
 /**
- * TEMPORARY (net): the smallest AppContext the network layer reads, until core's lands. Keep core's.
+ * Holds the application for code that has no context of its own. TheApplication sets it first
+ * thing in onCreate; every getter returns the same application.
  */
 public class AppContext {
-    public static Application application() {
-        return TheApplication.getApp();
+    private static Application application;
+
+    public static void init(Application app) {
+        application = app;
     }
 
     public static Context getContext() {
-        return TheApplication.getApp();
+        return application;
+    }
+
+    public static Context getAppContext() {
+        return application;
+    }
+
+    public static Context appContext() {
+        return application;
+    }
+
+    public static Application application() {
+        return application;
     }
 }
