@@ -5,6 +5,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import app.common.MmkvStore
+import com.tencent.mmkv.MMKV
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.GameServer
 import java.util.concurrent.atomic.AtomicLong
@@ -23,6 +25,8 @@ object LocalServer {
     /** A fresh user, stored as the app's signed-in user. */
     fun newUser(): Long {
         server
+        // What the app does at start: MMKV, then the store over it.
+        MMKV.initialize(RuntimeEnvironment.getApplication())
         MmkvStore.getInstance()
         val id = ids.getAndIncrement()
         MmkvStore.put(MmkvStore.KEY_USER_ID, id)
