@@ -87,9 +87,13 @@ public class GameServer {
     private HttpServer http;
     private ExecutorService executor;
 
-    /** Starts a server on 127.0.0.1; port 0 takes a free port. */
+    /**
+     * Starts a server on 127.0.0.1; port 0 takes a free port. The system property
+     * game.server.audit=true starts it with the audit switch on.
+     */
     public static GameServer start(int port) throws IOException {
         GameServer server = new GameServer();
+        server.audit = Boolean.getBoolean("game.server.audit");
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "game-server");

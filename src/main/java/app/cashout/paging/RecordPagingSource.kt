@@ -28,7 +28,7 @@ class RecordPagingSource : PagingSource<Int, CashoutRecordBean.Record>() {
                 put("page", currentPage)
                 put("per_page", pageSize)
             }
-            val response = ApiServiceHolder.apiWithFlag.getWithdrawalRecords(request)
+            val response = ApiServiceHolder.apiEncrypt.getWithdrawalRecords(request)
             val body = response?.data
             // A null response, body or record list throws here and is returned as
             // LoadResult.Error.
