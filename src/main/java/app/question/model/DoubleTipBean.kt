@@ -1,15 +1,18 @@
 package app.question.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * No SerializedName here, so under Gson each key must equal the property name as written.
+ * Under Gson each key equals the property name as written, except gain, read from "is_gain".
  */
 data class DoubleTipBean(
         val amount:Float,
         val count:Int,
         val finish:Int,
-        val is_gain: Boolean
+        @SerializedName("is_gain")
+        val gain: Boolean
 ) {
     override fun toString(): String {
-        return "DoubleTipBean(amount=$amount, count=$count, finish=$finish, is_gain=$is_gain)"
+        return "DoubleTipBean(amount=$amount, count=$count, finish=$finish, is_gain=$gain)"
     }
 }

@@ -3,13 +3,13 @@ package app.question.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * The JSON key records fills videoData, so renaming the property keeps the key.
+ * The JSON key records fills records.
  */
 data class SongBean(
         @SerializedName("records")
-        val videoData: List<VideoData>
+        val records: List<VideoData>
 ) {
     override fun toString(): String {
-        return "SongBean(videoData=$videoData)"
+        return "SongBean(records=$records)"
     }
 }
