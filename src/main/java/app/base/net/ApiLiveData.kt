@@ -1,7 +1,7 @@
 package app.base.net
 
 import androidx.lifecycle.LifecycleOwner
-import com.valmelor.android.base_api.net.ApiResponse
+import com.dorvilio.am.music.kyvideo.net.ApiResponse
 
 class ApiLiveData<T> : SingleLiveEvent<ApiResponse<T>>() {
     /**
@@ -11,6 +11,11 @@ class ApiLiveData<T> : SingleLiveEvent<ApiResponse<T>>() {
     fun observeWith(owner: LifecycleOwner, builder: ObserverBuilder.() -> Unit) {
         super.observe(owner, ListenerObserver(ObserverBuilder().apply(builder)))
     }
+
+    /**
+     * Another name of observeWith.
+     */
+    fun observeState(owner: LifecycleOwner, builder: ObserverBuilder.() -> Unit) = observeWith(owner, builder)
 
     /**
      * Inner, so T is shared with the enclosing ApiLiveData. Calling a doOn method twice keeps only
@@ -42,5 +47,12 @@ class ApiLiveData<T> : SingleLiveEvent<ApiResponse<T>>() {
         fun doOnSuccess(action: (T) -> Unit) {
             onSuccess = action
         }
+
+        /**
+         * The same handlers under the names other callers use.
+         */
+        fun onSuccess(action: (T) -> Unit) = doOnSuccess(action)
+
+        fun onFailed(action: (code: Int?, msg: String?) -> Unit) = doOnFailed(action)
     }
 }
