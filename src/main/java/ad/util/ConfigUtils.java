@@ -14,7 +14,6 @@ import com.valmelor.android.base_api_bean.AdHomeTimeBean;
 import com.valmelor.android.base_api_bean.ConfigBean;
 import com.valmelor.android.base_api_bean.PlacementBean;
 import com.valmelor.android.wifimaster.live.TimeReceiver;
-import com.service.activity.ApplicationApplication;
 import com.tencent.mmkv.MMKV;
 
 import java.io.BufferedReader;
@@ -62,11 +61,11 @@ public class ConfigUtils {
             LogUtil.logLongMessage("ConfigUtils", "configJson = " + temp);
             LogUtil.logLongMessage("ConfigUtils", "enable kma: " + currentConfig.config.ka);
             LogUtil.logLongMessage("ConfigUtils", "enable dialog: " + currentConfig.config.dialog);
-            // Only a directly passed bean writes these two flags to the getMPMInstance() store.
+            // Only a directly passed bean writes these two flags to the app's MMKV store.
             // Parsed JSON leaves the stored values as they are.
             if (from == 2) {
-                ApplicationApplication.getInstance().getMPMInstance().encode("enable_kma", currentConfig.config.ka);
-                ApplicationApplication.getInstance().getMPMInstance().encode("enable_kp", currentConfig.config.kp);
+                MMKV.defaultMMKV().encode("enable_kma", currentConfig.config.ka);
+                MMKV.defaultMMKV().encode("enable_kp", currentConfig.config.kp);
             }
             // Keyed by scene_key, so a later placement with the same key replaces an earlier one.
             // A null or empty list still installs an empty map, clearing previous placements.
@@ -76,18 +75,18 @@ public class ConfigUtils {
                     adConfigMap.put(placementBean.scene_key, placementBean);
                 }
             }
-            AdViewCache.getInstance().setPlacementMap(adConfigMap);
+            AdViewCache.getInstance().setPlacements(adConfigMap);
             GlobalConfig.lockScreenEnabled = currentConfig.config.download;
             // An empty ad_lock keeps the previous AdConfig.adLock.
             if (!TextUtils.isEmpty(currentConfig.config.ad_lock)) {
                 AdConfig.adLock = currentConfig.config.ad_lock;
             }
 
-            MmkvStore.setVideoTab(currentConfig.config.video_tab);
-            MmkvStore.setTaskTab(currentConfig.config.task_tab);
-            MmkvStore.setClockInTab(currentConfig.config.clock_in_tab);
-            MmkvStore.setCashTab(currentConfig.config.cash_tab);
-            MmkvStore.setNovelTab(currentConfig.config.novel_tab);
+            MmkvStore.setHomeStatus(currentConfig.config.video_tab);
+            MmkvStore.setTaskStatus(currentConfig.config.task_tab);
+            MmkvStore.setPunchInStatus(currentConfig.config.clock_in_tab);
+            MmkvStore.setCashoutStatus(currentConfig.config.cash_tab);
+            MmkvStore.setNovelStatus(currentConfig.config.novel_tab);
             applyRuntimeConfig(currentConfig);
             GlobalConfig.wifiAdEnabled = currentConfig.config.wallpaper;
             GlobalConfig.isDebug = currentConfig.config.dialog;

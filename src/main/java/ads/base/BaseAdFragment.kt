@@ -51,7 +51,7 @@ abstract class BaseAdFragment : Fragment() {
         params.adKey = (adKey)
         params.container = (adView)
         val registeredScope = toModifyAdScope(adScope)
-        registeredScope!!.load(params, adListener)
+        registeredScope!!.loadAd(params, adListener)
     }
 
 

@@ -90,7 +90,7 @@ public class SplashAdHelper {
             outParams.setAdKey("in_splash");
             outParams.setContainer(splashContainer);
             // Only onAdFinish ends the splash. Click, skip and close are ignored here.
-            adScope.showAd(outParams, new AdScopeListener() {
+            adScope.loadAd(outParams, new AdScopeListener() {
                 @Override
                 public void onAdFinish(boolean finish, boolean onPrepared) {
                     if (null != finisher) {

@@ -428,7 +428,7 @@ public class AdInterceptHandle {
         if (adListBean == null) {
             return;
         }
-        if (lastByIndex != null || TextUtils.equals(lastByIndex.getPlacementId(),
+        if (lastByIndex != null && TextUtils.equals(lastByIndex.getPlacementId(),
                 adListBean.getPlacementId())) {
             // Preloads into the given activity with an empty route key and no callback, so no
             // route is resolved afterwards.

@@ -107,7 +107,7 @@ public class AdViewHelper {
             tGidAdBase = new MRewardAd(placementId);
             AdViewCache.getInstance().putReward(placementId, tGidAdBase);
         }
-        tGidAdBase.loadRewardAd(adParams, adListBean, adEventListener, adLoadListener);
+        tGidAdBase.showAd(adParams, adListBean, adEventListener, adLoadListener);
         return tGidAdBase;
     }
 

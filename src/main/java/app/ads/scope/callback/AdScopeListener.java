@@ -11,7 +11,14 @@ public interface AdScopeListener {
 
     void onAdClick();
 
-    void onAdSkip();
+    default void onAdSkip() {
+    }
+
+    /**
+     * The ad is on screen.
+     */
+    default void onAdShow() {
+    }
 
     void onAdClose();
 }
