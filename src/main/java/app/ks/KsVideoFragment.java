@@ -113,7 +113,7 @@ public class KsVideoFragment extends Fragment {
                     // A set listener takes over ad reporting completely. Without one, events go
                     // straight to ADTJ.
                     if (getListener(KsVideoFragment.this) != null) {
-                        getListener(KsVideoFragment.this).onAdShow(contentItem.id);
+                        getListener(KsVideoFragment.this).onKsAdShow(contentItem.id);
                     } else {
                         pageUuid = UUID.randomUUID().toString();
                         sendEvent(KsVideoFragment.this, "ad_show", pageUuid, contentItem.id);
@@ -183,7 +183,7 @@ public class KsVideoFragment extends Fragment {
         /**
          * id is the content item id of the ad that started.
          */
-        void onAdShow(String id);
+        void onKsAdShow(String id);
 
         /**
          * Fired from the SDK video resume callback for any item, not from the fragment lifecycle.
@@ -193,7 +193,7 @@ public class KsVideoFragment extends Fragment {
         void onPause2();
 
         /**
-         * Only for items with materialType 2. The same holds for onAdShow and onAdError.
+         * Only for items with materialType 2. The same holds for onKsAdShow and onAdError.
          */
         void onAdComplete(String id);
 
