@@ -122,7 +122,7 @@ public class PermissionUtils {
             list.add(Manifest.permission.ACCESS_COARSE_LOCATION);
         }
 
-        if (!isPhoneStatusRejected() && isPermissionMissing(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (!isLocationRejected() && isPermissionMissing(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
             list.add(Manifest.permission.ACCESS_FINE_LOCATION);
         }
         String message = "handleLanchPer: " + list.size();

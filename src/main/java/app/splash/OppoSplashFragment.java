@@ -42,6 +42,7 @@ public class OppoSplashFragment extends BaseSplashFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        showSplashAd();
     }
 
     @Override

@@ -86,7 +86,7 @@ public class ShSplashFragment extends BaseSplashFragment {
     }
 
     public void onPrivacyAgreed(){
-
+        applyShowAd(false);
     }
 
     @Override

@@ -85,7 +85,7 @@ public class SunSplashFragment extends BaseSplashFragment {
     }
 
     public void onPrivacyAgreed(){
-
+        applyShowAd(false);
     }
 
     @Override
