@@ -255,9 +255,9 @@ class MainActivity : BaseActivity() {
     private fun onGoldInfo(value: Int) {
         when (value) {
             // The withdrawal is put off: nothing more now.
-            GOLD_INFO_LATER -> Unit
-            GOLD_INFO_READY -> gainSmallWithdrawal()
-            GOLD_INFO_PENDING -> playRewardAd(ApiService.constants.dialogWithdrawalProgressEvent) {
+            goldInfoLater -> Unit
+            goldInfoReady -> gainSmallWithdrawal()
+            goldInfoPending -> playRewardAd(ApiService.constants.dialogWithdrawalProgressEvent) {
                 MmkvStore.setIngRewardNum(MmkvStore.getIngRewardNum() + 1)
                 showWithdrawProgress()
             }
