@@ -436,6 +436,14 @@ public class GameServer {
         config.addProperty("hour_turn_time", 0);
         ad.add("config", config);
         ad.addProperty("audit", audit);
+        JsonObject sdkIds = new JsonObject();
+        sdkIds.addProperty("topon_appid", "topon_app");
+        sdkIds.addProperty("topon_appkey", "topon_key");
+        sdkIds.addProperty("csj_appid", "csj_app");
+        sdkIds.addProperty("csj_first_splash", "csj_first_splash");
+        sdkIds.addProperty("ks_appid", "ks_app");
+        sdkIds.addProperty("ks_contentid", 1);
+        ad.add("adsdk_init", sdkIds);
         ad.addProperty("req_type", "common");
         JsonObject strategy = new JsonObject();
         strategy.addProperty("key", "common");

@@ -3,6 +3,7 @@ package com.dorvilio.am.music.tools
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -31,6 +32,7 @@ import kotlin.system.exitProcess
  *   tap <view id name> [n]   click the view (the n-th with that id, from 0)
  *   type <view id name> <text>
  *   back | home | return | restart | broadcast <action> | wait <ms> | screen
+ *   allow | deny             answer the permission request the app made (as the system dialog would)
  * After each it prints the screen (top activity and any dialog) and writes target/screen-N.png.
  * Run: ./start < session.txt
  */
@@ -83,11 +85,28 @@ class Session {
             "broadcast" -> app().sendBroadcast(Intent(w[1]))
             "wait" -> settle(w[1].toLong())
             "screen" -> Unit
+            "allow", "deny" -> answerPermissions(w[0] == "allow")
             else -> println("! unknown command ${w[0]}")
         }
     }
 
     private fun app() = RuntimeEnvironment.getApplication()
+
+    /** The request the top activity made that has no answer yet. */
+    private var answered: Any? = null
+    private fun pendingPermissions() =
+        top()?.get()?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !== answered }
+
+    private fun answerPermissions(allow: Boolean) {
+        val activity = top()?.get() ?: error("no activity")
+        val request = pendingPermissions() ?: error("no permission request")
+        answered = request
+        if (allow) shadowOf(app()).grantPermissions(*request.requestedPermissions)
+        val results = IntArray(request.requestedPermissions.size) {
+            if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
+    }
 
     private fun launcherIntent(): Intent =
         app().packageManager.getLaunchIntentForPackage(app().packageName) ?: error("no launcher activity")
@@ -137,6 +156,7 @@ class Session {
         println("== ${activity?.javaClass?.name ?: "(no activity)"}")
         activity?.let { dump(it.window.decorView, 1) }
         dialogs().forEach { println("== dialog ${it.javaClass.name}"); dump(it.window!!.decorView, 1) }
+        pendingPermissions()?.let { println("== permission request ${it.requestedPermissions.joinToString()} (allow | deny)") }
         val root = activity?.window?.decorView ?: return
         val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bmp)
