@@ -124,6 +124,9 @@ public class LauncherPrefs {
      */
     public void setNotFirstLauncher() {
         putBoolean(KEY_IS_FIRST_LAUNCHER, false);
+        // The MMKV flag the start-up stages and reports wait for: set once the first launch is
+        // past its consent.
+        MmkvStore.put(MmkvStore.KEY_IS_FIRST_LAUNCH, true);
     }
 
     /**
@@ -132,6 +135,7 @@ public class LauncherPrefs {
     public void setFirstLauncher() {
         // Reverts the flag so that isFirstLauncher reports true again.
         putBoolean(KEY_IS_FIRST_LAUNCHER, true);
+        MmkvStore.put(MmkvStore.KEY_IS_FIRST_LAUNCH, false);
     }
 
     /**

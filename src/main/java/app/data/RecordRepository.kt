@@ -3,7 +3,7 @@ package app.data
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.common.MmkvStore
-import app.concurrent.SingleThreadScopes
+import app.concurrent.scope
 import app.data.entity.CashOutRecord
 import com.dorvilio.test.dbkit.KVDatabase
 import kotlinx.coroutines.flow.Flow
@@ -30,7 +30,7 @@ object RecordRepository {
     }
 
     fun loadTodayRecords(context: Context, ruleId: String) {
-        SingleThreadScopes.getScope().launch {
+        scope.launch {
             // first() takes one snapshot, so later inserts do not update today's list until this
             // runs again.
             val allRecords = queryRecords(context, ruleId).first()
@@ -54,7 +54,7 @@ object RecordRepository {
 
     fun saveRecord(context: Context, record: CashOutRecord) {
         // The insert is launched, not awaited, so the row may not exist yet when this returns.
-        SingleThreadScopes.getScope().launch {
+        scope.launch {
             KVDatabase.getInstance(context).getHistoryDao().insert(record)
         }
     }

@@ -2,7 +2,7 @@ package app.data
 
 import android.content.Context
 import app.common.MmkvStore
-import app.concurrent.SingleThreadScopes
+import app.concurrent.scope
 import app.data.entity.UserProfile
 import com.dorvilio.test.dbkit.KVDatabase
 import kotlinx.coroutines.flow.Flow
@@ -16,17 +16,29 @@ class UserRepository {
             return database.getEntryDao().observeUser(id)
         }
 
+        /** observeUser under the name the settings screen uses. */
+        fun userFlow(context: Context, id: Long): Flow<UserProfile> = observeUser(context, id)
+
         /**
          * These writes are launched, not awaited, so they finish after the call returns.
          */
         fun insertUser(context: Context, user: UserProfile) {
-            SingleThreadScopes.getScope().launch {
+            scope.launch {
                 KVDatabase.getInstance(context).getEntryDao().insertUser(user)
             }
         }
 
+        /** insertUser under the name the settings screen uses: stores the signed-in user. */
+        fun saveUser(context: Context, user: UserProfile) = insertUser(context, user)
+
+        /**
+         * Sets the current user's balances to [goldCoin] and [goldIngot], as deleteBetween does.
+         */
+        fun insertUser(context: Context, goldCoin: Long, goldIngot: Int) =
+            deleteBetween(context, goldCoin, goldIngot.toLong())
+
         fun updateUser(context: Context, user: UserProfile) {
-            SingleThreadScopes.getScope().launch {
+            scope.launch {
                 KVDatabase.getInstance(context).getEntryDao().updateUser(user)
             }
         }
@@ -36,7 +48,7 @@ class UserRepository {
          * unchanged.
          */
         fun deleteBetween(context: Context, from: Long, to: Long) {
-            SingleThreadScopes.getScope().launch {
+            scope.launch {
                 val dao = KVDatabase.getInstance(context).getEntryDao()
                 dao.updateGold(MmkvStore.getUserId(), from, to)
             }

@@ -16,13 +16,13 @@ interface CashOutRecordDao {
     /**
      * Flow emits again whenever the table changes, so collectors see newly inserted records.
      */
-    @Query("select * from dbcashoutrecord where userID = :userID and ruleID = :itemID")
-    fun findRecords(userID:String,itemID:Long): Flow<List<DBCashOutRecord>>
+    @Query("select * from dbcashoutrecord where userID = :userId and ruleID = :ruleId")
+    fun findByRuleAndUser(ruleId:String, userId:Long): Flow<List<DBCashOutRecord>>
 
     /**
      * A record whose id already exists replaces the stored row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertRecord(bean: DBCashOutRecord)
+    fun insert(bean: DBCashOutRecord)
 
 }

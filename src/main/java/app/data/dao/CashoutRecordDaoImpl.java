@@ -58,7 +58,7 @@ public final class CashoutRecordDaoImpl implements CashOutRecordDao {
   }
 
   @Override
-  public void insertRecord(CashOutRecord cashOutRecord) {
+  public void insert(CashOutRecord cashOutRecord) {
     // This blocking call must not run inside a suspending transaction. endTransaction in finally
     // rolls back if insert throws before setTransactionSuccessful.
     __db.assertNotSuspendingTransaction();
@@ -72,7 +72,7 @@ public final class CashoutRecordDaoImpl implements CashOutRecordDao {
   }
 
   @Override
-  public Flow<List<CashOutRecord>> findRecords(final String ruleId, final long userId) {
+  public Flow<List<CashOutRecord>> findByRuleAndUser(final String ruleId, final long userId) {
     final String _sql = "select * from dbcashoutrecord where userID = ? and ruleID = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;

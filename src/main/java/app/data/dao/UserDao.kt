@@ -42,6 +42,6 @@ interface UserDao{
      * Overwrites both balances together instead of adding to them; an unknown id changes no rows.
      */
     @Query("UPDATE dbuser SET goldCoin = :coin,goldIngot = :ingot WHERE userID= :userId ")
-    fun updateGold(coin:Long, ingot:Long, userId:Long)
+    fun updateGold(userId:Long, coin:Long, ingot:Long)
 
 }

@@ -10,11 +10,11 @@ import java.util.Calendar
 /**
  * 每次触发提现时存储的数据记录
  * **/
-@Entity
+@Entity(tableName = "DBCashOutRecord")
 @TypeConverters(RecordTypeConverters::class)
-class DBCashOutRecord(
-    val userId:Long ,
-    val ruleID:String ,
+class CashOutRecord(
+    @ColumnInfo(name = "userID") val userId:Long ,
+    @ColumnInfo(name = "ruleID") val ruleId:String ,
     val time:Calendar = Calendar.getInstance()
 ) {
 
@@ -25,3 +25,6 @@ class DBCashOutRecord(
     @ColumnInfo(name = "id")
     var recordId = 0L
 }
+
+/** The entity's name in the DAO declarations. */
+typealias DBCashOutRecord = CashOutRecord

@@ -2,10 +2,14 @@ package com.dorvilio.am.music.kyvideo
 
 import android.app.Application
 import android.content.Context
+import app.activity.ActivityResolver
 import app.common.AppContext
+import app.common.MmkvStore
+import com.tencent.mmkv.MMKV
 
 /**
- * The manifest's application.
+ * The manifest's application. Sets up, before any activity: the app context holder, the MMKV
+ * store, the activity tracker, and the shared gold-icon positions and video proxy.
  */
 class TheApplication : Application() {
 
@@ -13,10 +17,21 @@ class TheApplication : Application() {
         super.onCreate()
         app = this
         AppContext.init(this)
+        MMKV.initialize(this)
+        MmkvStore.getInstance()
+        ActivityResolver.init(this)
     }
 
     companion object holder {
         private lateinit var app: TheApplication
+
+        /**
+         * Screen positions of the gold icons on each page, by page slot (0 home, 1 task, 2
+         * clock-in), where reward animations fly to.
+         */
+        private val locationMap: MutableMap<Int, IntArray> = HashMap()
+
+        private val proxyProvider = VideoProxy.Provider()
 
         @JvmStatic
         fun getApp(): TheApplication = app
@@ -29,5 +44,16 @@ class TheApplication : Application() {
             @JvmStatic @JvmName("context") get() = app
 
         fun getAppContext(): Context = app
+
+        @JvmStatic
+        fun getLocationMap(): MutableMap<Int, IntArray> = locationMap
+
+        @JvmStatic
+        fun goldLocations(): MutableMap<Int, IntArray> = locationMap
+
+        fun goldLocationMap(): MutableMap<Int, IntArray> = locationMap
+
+        @JvmStatic
+        fun getProxyProvider(): VideoProxy.Provider = proxyProvider
     }
 }
