@@ -5,11 +5,14 @@ import android.content.Context
 import app.activity.ActivityResolver
 import app.common.AppContext
 import app.common.MmkvStore
+import app.net.api.ApiSignInterceptor
 import com.tencent.mmkv.MMKV
+import interceptor.InterceptorHolder
 
 /**
  * The manifest's application. Sets up, before any activity: the app context holder, the MMKV
- * store, the activity tracker, and the shared gold-icon positions and video proxy.
+ * store, the request signer, the activity tracker, and the shared gold-icon positions and video
+ * proxy.
  */
 class TheApplication : Application() {
 
@@ -19,6 +22,8 @@ class TheApplication : Application() {
         AppContext.init(this)
         MMKV.initialize(this)
         MmkvStore.getInstance()
+        // Every request of the app's clients is signed (and its body encrypted) by this one.
+        InterceptorHolder.setInterceptor(ApiSignInterceptor())
         ActivityResolver.init(this)
     }
 
