@@ -5,6 +5,7 @@ import android.content.Context
 import app.activity.ActivityResolver
 import app.common.AppContext
 import app.common.MmkvStore
+import app.lifecycle.ActivityLifecycleHandler
 import app.net.api.ApiSignInterceptor
 import com.tencent.mmkv.MMKV
 import interceptor.InterceptorHolder
@@ -25,6 +26,7 @@ class TheApplication : Application() {
         // Every request of the app's clients is signed (and its body encrypted) by this one.
         InterceptorHolder.setInterceptor(ApiSignInterceptor())
         ActivityResolver.init(this)
+        registerActivityLifecycleCallbacks(ActivityLifecycleHandler())
     }
 
     companion object holder {
