@@ -81,6 +81,23 @@ public class ConfigUtils {
             if (!TextUtils.isEmpty(currentConfig.config.ad_lock)) {
                 AdConfig.adLock = currentConfig.config.ad_lock;
             }
+            // adsdk_init carries the ad SDKs' ids; ids it leaves empty keep the ones held.
+            ConfigBean.AdSdkInit sdkInit = currentConfig.adSdkInit;
+            if (sdkInit != null) {
+                if (!TextUtils.isEmpty(sdkInit.topon_appid) && !TextUtils.isEmpty(sdkInit.topon_appkey)) {
+                    app.ads.init.config.AdConfig.appId = sdkInit.topon_appid;
+                    app.ads.init.config.AdConfig.appKey = sdkInit.topon_appkey;
+                }
+                if (!TextUtils.isEmpty(sdkInit.csj_first_splash)) {
+                    app.activity.AdConfig.splashCodeId = sdkInit.csj_first_splash;
+                }
+                if (!TextUtils.isEmpty(sdkInit.ks_appid)) {
+                    app.ads.config.AdConfig.appId = sdkInit.ks_appid;
+                }
+                if (sdkInit.ks_contentid > 0) {
+                    app.ads.config.AdConfig.ksSceneId = sdkInit.ks_contentid;
+                }
+            }
 
             MmkvStore.setHomeStatus(currentConfig.config.video_tab);
             MmkvStore.setTaskStatus(currentConfig.config.task_tab);
