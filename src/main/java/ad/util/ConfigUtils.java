@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import app.ads.activity.AdConfig;
 import app.ads.view.AdViewCache;
+import app.ads.view.ThirdPartySdkInitializer;
 import app.common.LogUtil;
 import app.common.MmkvStore;
 import app.config3.GlobalConfig;
@@ -88,6 +89,7 @@ public class ConfigUtils {
             MmkvStore.setCashoutStatus(currentConfig.config.cash_tab);
             MmkvStore.setNovelStatus(currentConfig.config.novel_tab);
             applyRuntimeConfig(currentConfig);
+            applySdkIds(currentConfig.adSdkInit);
             GlobalConfig.wifiAdEnabled = currentConfig.config.wallpaper;
             GlobalConfig.isDebug = currentConfig.config.dialog;
             GlobalConfig.isOffline = currentConfig.config.video_type;
@@ -134,6 +136,25 @@ public class ConfigUtils {
                 GlobalConfig.splashEnabled = ad_home.isEnable();
                 GlobalConfig.adRatio = ad_home.getInterval_time();
             }
+        }
+    }
+
+    /**
+     * The ad SDKs' ids from adsdk_init. An empty id keeps the current one.
+     */
+    private static void applySdkIds(ConfigBean.AdSdkInit sdkInit) {
+        if (sdkInit == null) {
+            return;
+        }
+        ThirdPartySdkInitializer.updateAppIds(sdkInit.topon_appkey, sdkInit.topon_appid);
+        if (!TextUtils.isEmpty(sdkInit.csj_first_splash)) {
+            app.activity.AdConfig.splashCodeId = sdkInit.csj_first_splash;
+        }
+        if (!TextUtils.isEmpty(sdkInit.ks_appid)) {
+            app.ads.config.AdConfig.appId = sdkInit.ks_appid;
+        }
+        if (sdkInit.ks_contentid > 0) {
+            app.ads.config.AdConfig.ksSceneId = sdkInit.ks_contentid;
         }
     }
 
