@@ -17,7 +17,7 @@ import com.ralrobex.audit_ui_library.AboutActivity
 import com.ralrobex.audit_ui_library.AuditPolicyActivity
 import com.ralrobex.audit_ui_library.FeedBackActivity
 import com.ralrobex.audit_ui_library.R
-import music.playback.SwitchListener
+import app.callback.OnToggleListener
 
 class SettingFragment : Fragment() {
 
@@ -110,8 +110,8 @@ class SettingFragment : Fragment() {
         }
     }
 
-    class PushSwitchListener : SwitchListener {
-        override fun onSwitchChanged(isOn: Boolean) {
+    class PushSwitchListener : OnToggleListener {
+        override fun onToggle(isOn: Boolean) {
             // Saves each toggle immediately under the key initView reads.
             MmkvStore.put("isOpenPushFlag", isOn)
 

@@ -14,11 +14,11 @@ import app.ui.databinding.FragmentHomeVideoBinding
 import app.video.adapter.VideoListAdapter
 import app.video.model.VideoData
 import cn.jzvd.Jzvd
+import app.question.ui.SelectionListener
+import com.dorvilio.am.music.kyvideo.guess_song.view.ViewPagerLayoutManager
 import com.ralrobex.audit_ui_library.R
 import com.ralrobex.audit_ui_library.weight.JzvdStdTikTok2
-import com.ralrobex.audit_ui_library.weight.ViewPagerLayoutManager2
 import music.api.MusicViewModel
-import music.playback.PlaybackListener
 import s.q.b.a.b.j
 import s.q.b.a.f.e
 
@@ -30,11 +30,11 @@ class HomeVideoFragment : Fragment() {
     private var binding: FragmentHomeVideoBinding? = null
     private var viewModel: MusicViewModel? = null
     private var adapter: VideoListAdapter? = null
-    private var layoutManager: ViewPagerLayoutManager2? = null
+    private var layoutManager: ViewPagerLayoutManager? = null
     private var loadingMore = false
     private val videoItems = ArrayList<VideoData>()
     /**
-     * Stays -1 until onProgressUpdated first reports a position.
+     * Stays -1 until onStateChanged first reports a position.
      */
     private var currentPosition = -1
 
@@ -53,7 +53,7 @@ class HomeVideoFragment : Fragment() {
 
     override fun onHiddenChanged(hidden: Boolean) {
         if (hidden) {
-            Jzvd.K()
+            Jzvd.releaseAllVideos()
         } else {
             playVideoAt(0);
         }
@@ -62,7 +62,7 @@ class HomeVideoFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         //停止播放
-        Jzvd.K();
+        Jzvd.releaseAllVideos();
     }
 
     private fun playVideoAt(i: Int) {
@@ -71,7 +71,7 @@ class HomeVideoFragment : Fragment() {
         if (hasNoItem()) return
         val firstItem = binding!!.songList.getChildAt(0)
         val jzvdStd = firstItem.findViewById<JzvdStdTikTok2>(R.id.videoplayer)
-        jzvdStd.e0()
+        jzvdStd.startVideo()
     }
 
     private fun hasNoItem(): Boolean {
@@ -91,7 +91,7 @@ class HomeVideoFragment : Fragment() {
         viewModel = ViewModelProvider(requireActivity()).get(MusicViewModel::class.java)
         fetchVideos();
         // 设置RecyclerView和其他UI组件
-        layoutManager = ViewPagerLayoutManager2(requireContext(), LinearLayoutManager.VERTICAL)
+        layoutManager = ViewPagerLayoutManager(requireContext(), LinearLayoutManager.VERTICAL)
         binding!!.songList.layoutManager = layoutManager
         adapter = VideoListAdapter(videoItems, requireActivity());
         binding!!.songList.adapter = adapter // 自定义的Adapter
@@ -122,20 +122,20 @@ class HomeVideoFragment : Fragment() {
         })
 
         //监听列表滑动完成或触摸事件完成
-        layoutManager?.setPlaybackListener(object : PlaybackListener {
-            override fun onPlaybackChanged(success: Boolean, position: Int) {
+        layoutManager?.setSelectionListener(object : SelectionListener {
+            override fun onSelectionChanged(success: Boolean, position: Int) {
                 // Only acts when the reported position matches the last one given by
-                // onProgressUpdated.
+                // onStateChanged.
                 if(currentPosition == position){
-                    Jzvd.K()
+                    Jzvd.releaseAllVideos()
                 }
             }
 
-            override fun onPlaybackStopped() {
+            override fun onFinished() {
                 playVideoAt(0);
             }
 
-            override fun onProgressUpdated(position: Int, isBottom: Boolean) {
+            override fun onStateChanged(position: Int, isBottom: Boolean) {
                 playVideoAt(position)
                 currentPosition = position;
                 checkLoadMore();
@@ -152,7 +152,7 @@ class HomeVideoFragment : Fragment() {
         }
     }
 
-    fun getLayoutManagerOrNull(): ViewPagerLayoutManager2? {
+    fun getLayoutManagerOrNull(): ViewPagerLayoutManager? {
         return layoutManager
     }
 
@@ -164,7 +164,7 @@ class HomeVideoFragment : Fragment() {
         this.loadingMore = loadingMore
     }
 
-    fun setLayoutManager(layoutManager: ViewPagerLayoutManager2?) {
+    fun setLayoutManager(layoutManager: ViewPagerLayoutManager?) {
         this.layoutManager = layoutManager
     }
 

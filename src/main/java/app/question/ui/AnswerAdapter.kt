@@ -12,7 +12,7 @@ import app.question.model.Answer
 import app.question.model.VideoData
 import com.dorvilio.am.music.R
 import com.dorvilio.am.music.kyvideo.TheApplication
-import r.a.t
+import cn.jzvd.JZDataSource
 import s.c.a.c
 
 class AnswerAdapter(
@@ -65,9 +65,9 @@ class AnswerAdapter(
                 proxy!!.r(videos[position + 1].playUrl, 100)
             }
             val url = proxy?.l(video.playUrl).toString()
-            val source = t(url).apply { e = true }
-            it.videoPlayer.Q(source, 0)
-            c.C(context).m(video.coverUrl).j1(it.videoPlayer.s1)
+            val source = JZDataSource(url).apply { looping = true }
+            it.videoPlayer.setUp(source, 0)
+            c.C(context).m(video.coverUrl).j1(it.videoPlayer.posterImageView)
             // This is overwritten on every bind, so it holds the answers of the most recently
             // bound item only.
             answerItems = buildAnswerItems(video)
@@ -114,8 +114,8 @@ class AnswerAdapter(
             // most once.
             if (video.isSubmitted != 0) return
             when (view?.id) {
-                binding.answerItemOne.id -> binding.answerItemOne.select()
-                binding.answerItemTwo.id -> binding.answerItemTwo.select()
+                binding.answerItemOne.id -> binding.answerItemOne.handleClick()
+                binding.answerItemTwo.id -> binding.answerItemTwo.handleClick()
             }
         }
     }

@@ -332,7 +332,7 @@ class SongFragment : BaseAdFragment(),
                 hideIncomeTip()
                 //手动滑动 暂停
                 if (currentPosition==position) {
-                    Jzvd.K()
+                    Jzvd.releaseAllVideos()
                 }
 
 
@@ -379,11 +379,11 @@ class SongFragment : BaseAdFragment(),
                 override fun onChildViewDetachedFromWindow(view: View) {
                     // 移出屏幕的是当前播放的视频时释放播放器
                     val jzvdStd: Jzvd = view.findViewById(R.id.videoplayer)
-                    if (Jzvd.b1 != null &&
-                        jzvdStd.u != null && jzvdStd.u.b(Jzvd.b1!!.u.d())
+                    if (Jzvd.CURRENT_JZVD != null &&
+                        jzvdStd.jzDataSource != null && jzvdStd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD!!.jzDataSource.getCurrentUrl())
                     ) {
-                        if (Jzvd.b1 != null && Jzvd.b1!!.t != 1) {
-                            Jzvd.K()
+                        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD!!.screen != Jzvd.SCREEN_FULLSCREEN) {
+                            Jzvd.releaseAllVideos()
                         }
                     }
                 }
@@ -398,14 +398,14 @@ class SongFragment : BaseAdFragment(),
 
     override fun onHiddenChanged(hidden: Boolean) {
         if (hidden) {
-            Jzvd.K()
+            Jzvd.releaseAllVideos()
         } else {
             playVideoView(0)
         }
     }
     override fun onPause() {
         super.onPause()
-        Jzvd.K()
+        Jzvd.releaseAllVideos()
     }
 
     override fun onResume() {
@@ -636,7 +636,7 @@ class SongFragment : BaseAdFragment(),
         // Every per-page lookup in this class uses the first attached child of rlContent as the
         // current page.
         val jzvdStd: JzvdStdTikTok = binding.rlContent.getChildAt(0).findViewById(R.id.videoplayer)
-        jzvdStd.e0()
+        jzvdStd.startVideo()
     }
 
     /**
@@ -649,8 +649,8 @@ class SongFragment : BaseAdFragment(),
     private fun bindAnswers(enabled: Boolean) {
         val childAt = binding.rlContent.getChildAt(0)
         if (childAt != null) {
-            childAt.findViewById<AnswerItemView>(R.id.tv_first_answer).bind(enabled)
-            childAt.findViewById<AnswerItemView>(R.id.tv_sec_answer).bind(enabled)
+            childAt.findViewById<AnswerItemView>(R.id.tv_first_answer).updateTipVisibility(enabled)
+            childAt.findViewById<AnswerItemView>(R.id.tv_sec_answer).updateTipVisibility(enabled)
         }
     }
 
@@ -667,11 +667,11 @@ class SongFragment : BaseAdFragment(),
         binding.rlContent.getChildAt(0).findViewById<SongsRewardView>(
             R.id.reward_view
         )
-            .resetReward()
+            .hideHand()
         binding.rlContent.getChildAt(0).findViewById<SongsRewardView>(
             R.id.reward_view
         )
-            .stopReward()
+            .hideReward()
 
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.databinding.ItemAudioSongVideoBinding
 import app.video.model.VideoData
 import com.ralrobex.audit_ui_library.R
-import r.a.t
+import cn.jzvd.JZDataSource
 import s.c.a.c
 
 /**
@@ -29,11 +29,11 @@ class VideoListAdapter(
         val binding = DataBindingUtil.getBinding<ItemAudioSongVideoBinding>(holder.itemView)
         val videoData = videoList[position]
         binding?.let {
-            c.C(context).m(videoData.coverUrl).j1(it.videoPlayer.s1)
+            c.C(context).m(videoData.coverUrl).j1(it.videoPlayer.posterImageView)
             // A new option object is built on every bind, from this item's play URL.
-            val gsyVideoOption = t(videoData.playUrl)
-            gsyVideoOption.e = true
-            it.videoPlayer.Q(gsyVideoOption, 0)
+            val gsyVideoOption = JZDataSource(videoData.playUrl)
+            gsyVideoOption.looping = true
+            it.videoPlayer.setUp(gsyVideoOption, 0)
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import cn.jzvd.Jzvd
 import com.ralrobex.audit_ui_library.weight.JzvdStdTikTok2
-import r.a.t
+import cn.jzvd.JZDataSource
 import s.c.a.c
 
 class DetailsVideoActivity : AppCompatActivity() {
@@ -39,13 +39,13 @@ class DetailsVideoActivity : AppCompatActivity() {
         findViewById<ImageView>(R.id.back_bt).setOnClickListener { finish() }
         // The image is loaded into the player's view before playback starts, so it shows while the
         // video loads.
-        c.F(this).m(imageUrl).j1(videoPlay.s1)
-        val jzDataSource = t(videoUrl)
-        jzDataSource.e = true
-        videoPlay.Q(
+        c.F(this).m(imageUrl).j1(videoPlay.posterImageView)
+        val jzDataSource = JZDataSource(videoUrl)
+        jzDataSource.looping = true
+        videoPlay.setUp(
             jzDataSource, 0
         )
-        videoPlay.e0()
+        videoPlay.startVideo()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,7 +56,7 @@ class DetailsVideoActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        Jzvd.K()
+        Jzvd.releaseAllVideos()
     }
 
 }

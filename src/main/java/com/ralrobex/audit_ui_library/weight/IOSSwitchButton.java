@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.ralrobex.audit_ui_library.R;
 
-import music.playback.SwitchListener;
+import app.callback.OnToggleListener;
 
 /**
  * Toggle drawn by hand. A click flips checked, slides the thumb and notifies switchListener,
@@ -50,7 +50,7 @@ public class IOSSwitchButton extends View implements View.OnClickListener {
 
     public boolean disabled;
 
-    public SwitchListener switchListener;
+    public OnToggleListener switchListener;
 
     public IOSSwitchButton(Context context) {
         this(context, null);
@@ -116,7 +116,7 @@ public class IOSSwitchButton extends View implements View.OnClickListener {
 
         // The listener fires with the new state as the animation starts, not when it ends.
         if (switchListener != null) {
-            switchListener.onSwitchChanged(checked);
+            switchListener.onToggle(checked);
         }
     }
 
@@ -215,7 +215,7 @@ public class IOSSwitchButton extends View implements View.OnClickListener {
         setClickable(!disable);
     }
 
-    public void setSwitchListener(SwitchListener listener) {
+    public void setSwitchListener(OnToggleListener listener) {
         this.switchListener = listener;
     }
 }

@@ -23,83 +23,83 @@ public class JzvdStdTikTok2 extends JzvdStd {
     }
 
     @Override
-    public void u(Context context) {
-        super.u(context);
-        K.setVisibility(GONE);
-        J.setVisibility(GONE);
-        p1.setVisibility(GONE);
-        s1.setScaleType(ImageView.ScaleType.FIT_CENTER);
+    public void init(Context context) {
+        super.init(context);
+        bottomContainer.setVisibility(GONE);
+        topContainer.setVisibility(GONE);
+        bottomProgressBar.setVisibility(GONE);
+        posterImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
     }
 
     //重写方法，固定隐藏部分控件，其余按参数显示
     @Override
-    public void J0(int gone, int visible, int visible1, int gone1, int visible2, int gone2, int visible3) {
-        J.setVisibility(View.INVISIBLE);
-        K.setVisibility(View.INVISIBLE);
-        D.setVisibility(visible1);
-        q1.setVisibility(View.INVISIBLE);
-        s1.setVisibility(visible2);
-        p1.setVisibility(View.GONE);
-        B1.setVisibility(visible3);
+    public void setAllControlsVisiblity(int gone, int visible, int visible1, int gone1, int visible2, int gone2, int visible3) {
+        topContainer.setVisibility(View.INVISIBLE);
+        bottomContainer.setVisibility(View.INVISIBLE);
+        startButton.setVisibility(visible1);
+        loadingProgressBar.setVisibility(View.INVISIBLE);
+        posterImageView.setVisibility(visible2);
+        bottomProgressBar.setVisibility(View.GONE);
+        mRetryLayout.setVisibility(visible3);
     }
 
     //直接触发开始按钮的点击
     @Override
-    public void H0() {
-        super.H0();
-        // Performs D's click right after the base call. K and J are hidden again afterward.
-        D.performClick();
-        K.setVisibility(View.GONE);
-        J.setVisibility(View.GONE);
+    public void onClickUiToggle() {
+        super.onClickUiToggle();
+        // Performs startButton's click right after the base call. bottomContainer and topContainer are hidden again afterward.
+        startButton.performClick();
+        bottomContainer.setVisibility(View.GONE);
+        topContainer.setVisibility(View.GONE);
     }
 
-    //重写方法，隐藏 K 和 J 控件
+    //重写方法，隐藏 bottomContainer 和 topContainer 控件
     @Override
-    public void o0() {
-        super.o0();
-        K.setVisibility(View.GONE);
-        J.setVisibility(View.GONE);
+    public void changeUiToNormal() {
+        super.changeUiToNormal();
+        bottomContainer.setVisibility(View.GONE);
+        topContainer.setVisibility(View.GONE);
     }
 
     //重写方法，根据播放状态更新按钮图标和显示
     @Override
-    public void O0() {
-        // Every branch sets the same image on D. Depending on s, only the visibility of D and x1
+    public void updateStartImage() {
+        // Every branch sets the same image on startButton. Depending on state, only the visibility of startButton and replayTextView
         // changes.
-        if (s == 5) {
-            D.setVisibility(VISIBLE);
-            D.setImageResource(R.mipmap.tiktok_play_tiktok);
-            x1.setVisibility(GONE);
-        } else if (s == 8) {
-            D.setVisibility(INVISIBLE);
-            x1.setVisibility(GONE);
-        } else if (s == 7) {
-            D.setVisibility(VISIBLE);
-            D.setImageResource(R.mipmap.tiktok_play_tiktok);
-            x1.setVisibility(VISIBLE);
+        if (state == 5) {
+            startButton.setVisibility(VISIBLE);
+            startButton.setImageResource(R.mipmap.tiktok_play_tiktok);
+            replayTextView.setVisibility(GONE);
+        } else if (state == 8) {
+            startButton.setVisibility(INVISIBLE);
+            replayTextView.setVisibility(GONE);
+        } else if (state == 7) {
+            startButton.setVisibility(VISIBLE);
+            startButton.setImageResource(R.mipmap.tiktok_play_tiktok);
+            replayTextView.setVisibility(VISIBLE);
         } else {
-            D.setImageResource(R.mipmap.tiktok_play_tiktok);
-            x1.setVisibility(GONE);
+            startButton.setImageResource(R.mipmap.tiktok_play_tiktok);
+            replayTextView.setVisibility(GONE);
         }
     }
     //重写方法，在部分状态之外隐藏控件
     @Override
-    public void B0() {
-        // For s of 0, 7 or 8 the controls are left untouched.
-        if (s == 0 || s == 8 || s == 7) {
+    public void dissmissControlView() {
+        // For state of 0, 7 or 8 the controls are left untouched.
+        if (state == 0 || state == 8 || state == 7) {
             return;
         }
-        // Posted, so the hiding runs after the current UI-thread message. p1 stays as it is only
-        // when t is 2.
+        // Posted, so the hiding runs after the current UI-thread message. bottomProgressBar stays as it is only
+        // when screen is 2.
         post(() -> {
-            K.setVisibility(View.INVISIBLE);
-            J.setVisibility(View.INVISIBLE);
-            D.setVisibility(View.INVISIBLE);
-            if (z1!=null){
-                z1.dismiss();
+            bottomContainer.setVisibility(View.INVISIBLE);
+            topContainer.setVisibility(View.INVISIBLE);
+            startButton.setVisibility(View.INVISIBLE);
+            if (clarityPopWindow!=null){
+                clarityPopWindow.dismiss();
             }
-            if (t!=2)
-                p1.setVisibility(GONE);
+            if (screen !=2)
+                bottomProgressBar.setVisibility(GONE);
         });
     }
 }

@@ -123,7 +123,7 @@ class AnswerItemView @JvmOverloads constructor(
     /**
      * 显示默认状态（未选择）
      */
-    private fun showDefaultState() {
+    fun showDefaultState() {
         with(binding) {
             redpackIcon.visibility = GONE
             statusIcon.visibility = GONE

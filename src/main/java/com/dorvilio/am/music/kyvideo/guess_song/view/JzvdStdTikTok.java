@@ -10,7 +10,7 @@ import cn.jzvd.JzvdStd;
 import com.dorvilio.am.music.kyvideo.R;
 
 /**
- * The TikTok-style player changes the standard JzvdStd controls; most overrides hide K and J,
+ * The TikTok-style player changes the standard JzvdStd controls; most overrides hide bottomContainer and topContainer,
  * which the base class would show.
  */
 public class JzvdStdTikTok extends JzvdStd {
@@ -23,32 +23,32 @@ public class JzvdStdTikTok extends JzvdStd {
     }
 
     /**
-     * Does nothing when s is 0, 7 or 8. The hiding is posted, so it runs on the UI thread after
-     * the current message. p1 stays visible only when t is 2.
+     * Does nothing when state is 0, 7 or 8. The hiding is posted, so it runs on the UI thread after
+     * the current message. bottomProgressBar stays visible only when screen is 2.
      */
     @Override
-    public void B0() {
-        if (s != 0 && s != 8 && s != 7) {
+    public void dissmissControlView() {
+        if (state != 0 && state != 8 && state != 7) {
             post(() -> {
-                K.setVisibility(INVISIBLE);
-                J.setVisibility(INVISIBLE);
-                D.setVisibility(INVISIBLE);
-                if (z1 != null) {
-                    z1.dismiss();
+                bottomContainer.setVisibility(INVISIBLE);
+                topContainer.setVisibility(INVISIBLE);
+                startButton.setVisibility(INVISIBLE);
+                if (clarityPopWindow != null) {
+                    clarityPopWindow.dismiss();
                 }
-                if (t != 2) {
-                    p1.setVisibility(GONE);
+                if (screen != 2) {
+                    bottomProgressBar.setVisibility(GONE);
                 }
             });
         }
     }
 
     @Override
-    public void H0() {
-        super.H0();
-        D.performClick();
-        K.setVisibility(GONE);
-        J.setVisibility(GONE);
+    public void onClickUiToggle() {
+        super.onClickUiToggle();
+        startButton.performClick();
+        bottomContainer.setVisibility(GONE);
+        topContainer.setVisibility(GONE);
     }
 
     /**
@@ -56,52 +56,52 @@ public class JzvdStdTikTok extends JzvdStd {
      * constants. progress, Duration and Position are ignored.
      */
     @Override
-    public void J0(int progress, int Duration, int RemainingTimeTextDuration, int Position, int ProgressDuration, int SecondaryProgressDuration, int CurrentTextDuration) {
-        J.setVisibility(INVISIBLE);
-        K.setVisibility(INVISIBLE);
-        D.setVisibility(RemainingTimeTextDuration);
-        q1.setVisibility(INVISIBLE);
-        s1.setVisibility(ProgressDuration);
-        p1.setVisibility(GONE);
-        B1.setVisibility(CurrentTextDuration);
+    public void setAllControlsVisiblity(int progress, int Duration, int RemainingTimeTextDuration, int Position, int ProgressDuration, int SecondaryProgressDuration, int CurrentTextDuration) {
+        topContainer.setVisibility(INVISIBLE);
+        bottomContainer.setVisibility(INVISIBLE);
+        startButton.setVisibility(RemainingTimeTextDuration);
+        loadingProgressBar.setVisibility(INVISIBLE);
+        posterImageView.setVisibility(ProgressDuration);
+        bottomProgressBar.setVisibility(GONE);
+        mRetryLayout.setVisibility(CurrentTextDuration);
     }
 
     @Override
-    public void o0() {
-        super.o0();
-        K.setVisibility(GONE);
-        J.setVisibility(GONE);
+    public void changeUiToNormal() {
+        super.changeUiToNormal();
+        bottomContainer.setVisibility(GONE);
+        topContainer.setVisibility(GONE);
     }
 
     /**
-     * Only s values 5, 7 and 8 get their own branch, and only 7 shows x1. Every branch except 8
+     * Only state values 5, 7 and 8 get their own branch, and only 7 shows replayTextView. Every branch except 8
      * sets the same play image.
      */
     @Override
-    public void O0() {
-        if (s == 5) {
-            D.setVisibility(View.VISIBLE);
-            D.setImageResource(R.mipmap.tiktok_play_tiktok);
-            x1.setVisibility(View.GONE);
-        } else if(s == 8) {
-            D.setVisibility(View.INVISIBLE);
-            x1.setVisibility(View.GONE);
-        } else if(s == 7) {
-            D.setVisibility(View.VISIBLE);
-            D.setImageResource(R.mipmap.tiktok_play_tiktok);
-            x1.setVisibility(View.VISIBLE);
+    public void updateStartImage() {
+        if (state == 5) {
+            startButton.setVisibility(View.VISIBLE);
+            startButton.setImageResource(R.mipmap.tiktok_play_tiktok);
+            replayTextView.setVisibility(View.GONE);
+        } else if(state == 8) {
+            startButton.setVisibility(View.INVISIBLE);
+            replayTextView.setVisibility(View.GONE);
+        } else if(state == 7) {
+            startButton.setVisibility(View.VISIBLE);
+            startButton.setImageResource(R.mipmap.tiktok_play_tiktok);
+            replayTextView.setVisibility(View.VISIBLE);
         } else {
-            D.setImageResource(R.mipmap.tiktok_play_tiktok);
-            x1.setVisibility(View.GONE);
+            startButton.setImageResource(R.mipmap.tiktok_play_tiktok);
+            replayTextView.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void u(Context context) {
-        super.u(context);
-        K.setVisibility(GONE);
-        J.setVisibility(GONE);
-        p1.setVisibility(GONE);
-        s1.setScaleType(ImageView.ScaleType.FIT_CENTER);
+    public void init(Context context) {
+        super.init(context);
+        bottomContainer.setVisibility(GONE);
+        topContainer.setVisibility(GONE);
+        bottomProgressBar.setVisibility(GONE);
+        posterImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
     }
 }
