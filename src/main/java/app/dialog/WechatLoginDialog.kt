@@ -45,11 +45,11 @@ class WechatLoginDialog : DialogFragment() {
     private fun setupViews() {
         setupPolicyText()
         binding.loginButton.setOnClickListener {
-            // WeChat auth starts only with the checkbox ticked. On each tap, prepareAuth runs
-            // before sendWxAuth.
+            // WeChat auth starts only with the checkbox ticked. On each tap, registerApp2 runs
+            // before loginToWechat.
             if (binding.loginCheckBox.isChecked) {
-                WechatDelegate.prepareAuth()
-                WechatDelegate.sendWxAuth()
+                WechatDelegate.registerApp2()
+                WechatDelegate.loginToWechat()
             }else{
                 ToastUtil.showToast(context, getString(R.string.read_policy_first))
             }

@@ -36,5 +36,9 @@ class SymbolLiveData(symbol: String) : MutableLiveData<String>() {
             sInstance = sInstance ?: SymbolLiveData(symbol)
             return sInstance!!
         }
+
+        @JvmStatic
+        @MainThread
+        operator fun get(symbol: String): SymbolLiveData = getInstance(symbol)
     }
 }

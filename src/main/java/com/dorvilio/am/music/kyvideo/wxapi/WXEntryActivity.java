@@ -14,6 +14,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
+import app.viewmodel.SymbolLiveData;
 import app.wechat.WechatDelegate;
 
 /**
@@ -31,7 +32,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     	super.onCreate(savedInstanceState);
 		// The IWXAPI instance comes from WechatDelegate. Any exception from handling the launch
 		// intent is printed and the activity stays open.
-		wxApi = WechatDelegate.companion.getWxApi();
+		wxApi = WechatDelegate.Companion.getWxApi();
 
         try {
             Intent intent = getIntent();
@@ -107,6 +108,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		if (resp.getType() == 1) {
 			SendAuth.Resp resp1 = (SendAuth.Resp) resp;
 			String code = "onResp: ================code " + resp1.code;
+			Log.e(TAG, code);
+			// The screens waiting on the sign-in observe SymbolLiveData "wechat".
+			SymbolLiveData.get("wechat").setValue(resp1.code);
 		}
 
 		finish();

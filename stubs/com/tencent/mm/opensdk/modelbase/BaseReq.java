@@ -1,0 +1,10 @@
+// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk), which can't be had here: a request
+// sent to WeChat. Only the members the app calls.
+package com.tencent.mm.opensdk.modelbase;
+
+public abstract class BaseReq {
+
+    public String transaction;
+
+    public abstract int getType();
+}

@@ -1,0 +1,18 @@
+// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk), which can't be had here: the app's
+// handle on WeChat. Only the members the app calls.
+package com.tencent.mm.opensdk.openapi;
+
+import android.content.Intent;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public interface IWXAPI {
+
+    boolean registerApp(String appId);
+
+    boolean isWXAppInstalled();
+
+    boolean sendReq(BaseReq req);
+
+    boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
+}
