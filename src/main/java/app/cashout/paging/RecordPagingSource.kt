@@ -12,7 +12,12 @@ class RecordPagingSource : PagingSource<Int, CashoutRecordBean.Record>() {
 
     companion object {
         // 首页提现记录条数，供外部观察
-        private val recordCount = MutableLiveData<Int>()
+        @JvmField
+        val recordCount = MutableLiveData<Int>()
+
+        // Records per server page, as CashoutViewModel's pageSize. Every load asks for this many,
+        // so page n always starts at record (n-1)×PAGE_SIZE, whatever loadSize the pager asks.
+        const val PAGE_SIZE = 10
 
         fun getRecordCount(): MutableLiveData<Int> = recordCount
     }
@@ -22,7 +27,7 @@ class RecordPagingSource : PagingSource<Int, CashoutRecordBean.Record>() {
             // A null key, as on the first load and on every refresh since getRefreshKey returns
             // null, starts at page 1.
             val currentPage = params.key ?: 1
-            val pageSize = params.loadSize
+            val pageSize = PAGE_SIZE
             val request = HashMap<String, Any>().apply {
                 put("user_id", MmkvStore.getUserId())
                 put("page", currentPage)
