@@ -127,7 +127,7 @@ class AnswerItemView @JvmOverloads constructor(
         with(binding) {
             redpackIcon.visibility = GONE
             statusIcon.visibility = GONE
-            ivAnswerTip.visibility = GONE
+            tipIcon.visibility = GONE
             answerText
                 .background = getDrawableById(R.mipmap.bg_songs_answer_default)
         }
@@ -190,7 +190,7 @@ class AnswerItemView @JvmOverloads constructor(
     fun showTip() {
         with(binding) {
             if (canShowTip()) {
-                playPulse(ivAnswerTip)
+                playPulse(tipIcon)
             }
         }
     }
@@ -199,7 +199,7 @@ class AnswerItemView @JvmOverloads constructor(
      * 隐藏提示按钮
      */
     fun hideTip() {
-        hideView(binding.ivAnswerTip)
+        hideView(binding.tipIcon)
     }
 
     /**

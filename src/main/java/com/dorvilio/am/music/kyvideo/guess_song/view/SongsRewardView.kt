@@ -45,7 +45,7 @@ class SongsRewardView @JvmOverloads constructor(
         if (attrs != null) {
             context.obtainStyledAttributes(attrs, R.styleable.AnswerItemView)
         }
-        binding = RewardCountdownBinding.inflate(LayoutInflater.from(context))
+        binding = RewardCountdownBinding.inflateView(LayoutInflater.from(context))
         addView(binding.root)
     }
 
@@ -53,15 +53,15 @@ class SongsRewardView @JvmOverloads constructor(
      * 显示手势
      */
     private fun showHand() {
-        binding.ivHand.visibility = VISIBLE
-        startPulse(binding.ivHand)
+        binding.handImage.visibility = VISIBLE
+        startPulse(binding.handImage)
     }
 
     /**
      * 隐藏手势
      */
     fun hideHand() {
-        hideView(binding.ivHand)
+        hideView(binding.handImage)
     }
 
     /**
