@@ -3,9 +3,9 @@ package ad.util;
 import app.ads.activity.ActivityResolver;
 import app.navigation.Navigator;
 
-import g0.a.a1.b.g0_2;
-import g0.a.a1.b.n0;
-import g0.a.a1.f.g;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import io.reactivex.rxjava3.annotations.NonNull;
 
@@ -42,8 +42,8 @@ public class HomeKeyEvents {
      */
     public static void observeHomeKey() {
         getHomeKeySubject()
-                .M6(2L, TimeUnit.SECONDS)
-                .a6(new g<String>() {
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String event) throws Throwable {
                         Navigator navigator = ActivityResolver.getNavigator();
@@ -55,11 +55,11 @@ public class HomeKeyEvents {
     }
 
     /**
-     * Keeps only the latest subscriber passed to d6, so a new subscription replaces the previous
+     * Keeps only the latest subscriber passed to subscribeActual, so a new subscription replaces the previous
      * one.
      */
-    public static class HomeKeySubject extends g0_2<String> {
-        public n0<? super String> observer;
+    public static class HomeKeySubject extends Observable<String> {
+        public Observer<? super String> observer;
 
         /**
          * Events emitted before any subscription are dropped, not buffered.
@@ -71,7 +71,7 @@ public class HomeKeyEvents {
         }
 
         @Override
-        public void d6(@NonNull n0<? super String> observer) {
+        public void subscribeActual(@NonNull Observer<? super String> observer) {
             this.observer = observer;
         }
     }
@@ -79,8 +79,8 @@ public class HomeKeyEvents {
     /**
      * Same single-subscriber behavior as HomeKeySubject.
      */
-    public static class EventSubject extends g0_2<String> {
-        public n0<? super String> observer;
+    public static class EventSubject extends Observable<String> {
+        public Observer<? super String> observer;
 
         public void emit(String event) {
             if (observer != null) {
@@ -89,7 +89,7 @@ public class HomeKeyEvents {
         }
 
         @Override
-        public void d6(@NonNull n0<? super String> observer) {
+        public void subscribeActual(@NonNull Observer<? super String> observer) {
             this.observer = observer;
         }
     }

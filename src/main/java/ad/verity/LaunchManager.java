@@ -8,6 +8,7 @@ import com.xstone.android.XXTJSdk;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ad.proxy.AdSdkProxy;
 import app.common.AppContext;
@@ -27,7 +28,8 @@ public class LaunchManager {
 
     /**
      * A cached OAID is handed over synchronously. Otherwise the UMConfigure lookup is asked for
-     * one, and this thread waits for it up to one second.
+     * one, and this thread waits for it up to one second; the callback runs once, with the OAID or,
+     * when none came in time, with an empty one.
      */
     private void initOaid2(OaidCallback callback) {
 
@@ -36,9 +38,9 @@ public class LaunchManager {
         if (!TextUtils.isEmpty(cacheOaid)) {
             callback.onOaid(cacheOaid);
         } else {
-            // await returns on countDown or after one second. A timeout alone calls nothing; the
-            // callback only runs when UMConfigure answers.
+            // await returns on countDown or after one second; whichever comes first calls back.
             CountDownLatch countDownLatch = new CountDownLatch(1);
+            AtomicBoolean answered = new AtomicBoolean();
 
             try {
                 UMConfigure.getOaid(AppContext.getContext(), s -> {
@@ -49,17 +51,18 @@ public class LaunchManager {
                     DeviceInfo.saveOaid(s);
                     AdSdkProxy.setOaid(s);
                     countDownLatch.countDown();
-                    callback.onOaid(cacheOaid);
+                    if (answered.compareAndSet(false, true)) callback.onOaid(s);
                 });
 
                 // Blocks the calling thread for at most one second.
-                countDownLatch.await(1, TimeUnit.SECONDS);
+                if (!countDownLatch.await(1, TimeUnit.SECONDS) && answered.compareAndSet(false, true)) {
+                    callback.onOaid("");
+                }
 
             } catch (InterruptedException e) {
                 e.printStackTrace();
-                // An interruption reports an empty OAID. The UMConfigure callback can still fire
-                // later, so onOaid may run twice.
-                callback.onOaid("");
+                // An interruption reports an empty OAID, unless UMConfigure answered first.
+                if (answered.compareAndSet(false, true)) callback.onOaid("");
             }
         }
     }

@@ -2,6 +2,7 @@ package app.lifecycle;
 
 import android.content.Context;
 
+import ad.util.HomeKeyEvents;
 import com.valmelor.android.HomeKeyReceiver;
 import com.valmelor.android.wifimaster.live.TimeReceiver;
 import com.valmelor.android.wifimaster.receiver.BatteryReceiver;
@@ -29,7 +30,8 @@ public class ReceiverRegistrar {
 
         LiveActionReceiver.registerLiveReceiver(context);
         // 监听Home键
-        HomeKeyReceiver.registerReceiver(context);
+        HomeKeyReceiver.registerListener(context, (type, text) -> HomeKeyEvents.getHomeKeySubject().emit(text));
+        HomeKeyEvents.observeHomeKey();
         // 监听应用列表更新
         PackageStateReceiver.registerPackageReceiver(context);
         // 监听电池额变化

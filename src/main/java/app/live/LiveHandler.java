@@ -15,6 +15,7 @@ import java.util.UUID;
 
 import analytics.EventReporter;
 import app.common.MmkvStore;
+import app.common.LauncherPrefs;
 import app.net.NetManager;
 import app.net.StringCallback;
 
@@ -138,9 +139,9 @@ public class LiveHandler {
 
 
     private static void reportLiveTime2() {
-        // Reports are sent only while is_first_launch is true.
-        boolean firstLauncher = MmkvStore.getInstance().getBoolean("is_first_launch");
-        if (!firstLauncher)
+        // Reports are sent only once the first launch is past the privacy step.
+        boolean firstLauncher = LauncherPrefs.getInstance().isFirstLauncher();
+        if (firstLauncher)
         {
             return;
         }

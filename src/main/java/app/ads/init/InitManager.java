@@ -5,7 +5,7 @@ import android.app.Application;
 import app.ad.proxy.AdSdkProxy;
 import app.ads.view.ThirdPartySdkInitializer;
 import app.ads.view.startup.FinalStageInitializer;
-import app.common.MmkvStore;
+import app.common.LauncherPrefs;
 
 /**
  * Runs every startup stage in a fixed order from one entry point.
@@ -15,8 +15,8 @@ public class InitManager {
     public static final String KEEP_INIT_MANAGER_TAG = "keepInitManager";
 
     public static void initAll(Application app) {
-        // Nothing runs unless the stored is_first_launch flag reads true.
-        if (!MmkvStore.getBoolean("is_first_launch")) {
+        // Nothing runs until the first launch is past the privacy step.
+        if (LauncherPrefs.getInstance().isFirstLauncher()) {
             return;
         }
         String initRoot = "init() called with: application = [" + app + "]";

@@ -2,6 +2,7 @@ package app.net.api
 
 import analytics.EventReporter
 import app.common.MmkvStore
+import app.common.LauncherPrefs
 import app.net.NetManager
 import app.net.StringCallback
 import java.util.UUID
@@ -38,12 +39,12 @@ object TimeReporter {
      * 上报, 类型 + 数量
      */
     fun reportTime(type: String, num: Int, callback: StringCallback) {
-        // 首次启动标记为 true 时才上报
+        // 首次启动完成隐私确认后才上报
         MmkvStore.getInstance()
-        // Reports only when is_first_launch is stored as true. Otherwise it returns before the
-        // analytics event and the network post.
-        val firstLaunch = MmkvStore.getBoolean("is_first_launch")
-        if (!firstLaunch) return
+        // Reports only once the first launch is past the privacy step. Otherwise it returns before
+        // the analytics event and the network post.
+        val firstLaunch = LauncherPrefs.getInstance().isFirstLauncher()
+        if (firstLaunch) return
 
         val paramsMap = HashMap<String, Any>()
         paramsMap["time_type"] = type

@@ -1,0 +1,7 @@
+package app.tracker;
+
+/**
+ * Filters the events a TrackerApi records, when one is set through setEventFilter.
+ */
+public interface EventFilter {
+}
