@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import app.ads.activity.ActivityResolver
+import app.activity.ActivityResolver
 import app.common.AppContext
 
 /**

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Handler
 import android.os.Looper
-import app.ads.activity.ActivityResolver
+import app.activity.ActivityResolver
 import app.config3.GlobalConfig
 
 /**
@@ -22,7 +22,7 @@ class TimeReceiver : BroadcastReceiver() {
         const val TURN_TIME_THREE = "turn_time_three"
         const val INTERVAL_AD = "interval_ad"
 
-        private val instance: TimeReceiver by lazy { TimeReceiver() }
+        private val receiver: TimeReceiver by lazy { TimeReceiver() }
 
         /**
          * The companion under the name the config code uses.
@@ -30,7 +30,7 @@ class TimeReceiver : BroadcastReceiver() {
         @JvmField
         val holder = this
 
-        fun getInstance(): TimeReceiver = instance
+        fun getInstance(): TimeReceiver = receiver
     }
 
     private val handler = Handler(Looper.getMainLooper())

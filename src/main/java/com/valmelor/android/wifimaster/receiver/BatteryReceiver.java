@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import app.ads.activity.ActivityResolver;
+import app.activity.ActivityResolver;
 import app.navigation.Navigator;
 
 /**

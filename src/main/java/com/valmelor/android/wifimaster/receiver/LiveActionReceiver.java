@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.wifi.WifiManager;
 
-import app.ads.activity.ActivityResolver;
+import app.activity.ActivityResolver;
 import app.navigation.Navigator;
 
 /**
