@@ -1,9 +1,11 @@
 package sdk.core.response;
 
+import java.io.Serializable;
+
 /**
- * TEMPORARY (startup): the sdk reports' response envelope until net's version lands.
+ * Common part of every sdk response: code ("0" on success) and msg.
  */
-public class BaseResponse {
+public class BaseResponse implements Serializable {
     public String code;
     public String msg;
 }
