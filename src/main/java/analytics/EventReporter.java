@@ -33,7 +33,7 @@ public class EventReporter {
         params.put("key", txt);
         params.put("channel", GlobalConfig.channel);
         params.put("uuid", DeviceInfo.getUuid());
-        TreeMap<String, Object> result = NetParams.signParams(params);
+        TreeMap<String, String> result = NetParams.signParams(params);
         NetManager.getInstance().postJson("version/count", result, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
