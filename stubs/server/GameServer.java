@@ -85,6 +85,7 @@ public class GameServer {
     private long nextUserId = 10001;
     private volatile boolean audit;
     private HttpServer http;
+    private LenientFront front;
     private ExecutorService executor;
 
     /**
@@ -94,7 +95,7 @@ public class GameServer {
     public static GameServer start(int port) throws IOException {
         GameServer server = new GameServer();
         server.audit = Boolean.getBoolean("game.server.audit");
-        server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "game-server");
             t.setDaemon(true);
@@ -103,11 +104,12 @@ public class GameServer {
         server.http.setExecutor(server.executor);
         server.http.createContext("/", server::handle);
         server.http.start();
+        server.front = LenientFront.start(port, server.http.getAddress().getPort());
         return server;
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return front.port();
     }
 
     /** The base URL the app's three stacks take, ending in "/mock/". */
@@ -116,6 +118,7 @@ public class GameServer {
     }
 
     public void stop() {
+        front.stop();
         http.stop(0);
         executor.shutdownNow();
     }
@@ -165,6 +168,8 @@ public class GameServer {
                 return;
             }
             String text = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+            // The sdk's event beacon sends no body: its event rides at the end of the User-Agent.
+            if (p.equals("xxl/mvt") && text.isEmpty()) text = String.valueOf(ex.getRequestHeaders().getFirst("User-Agent"));
             JsonObject body = parse(text);
             JsonObject envelope;
             synchronized (this) {
@@ -278,7 +283,8 @@ public class GameServer {
     private JsonObject answer(String p, JsonObject body, String text) {
         // Paths that need no user: the ad configuration, the device's first config call, versions.
         boolean open = p.equals("ad/configuration") || p.equals("ad/uconfiguration") || p.startsWith("version/")
-                || p.startsWith("dataevent/") || p.startsWith("event/");
+                || p.startsWith("dataevent/") || p.startsWith("event/")
+                || p.equals("active/report") || p.equals("apush/tkio/info") || p.equals("xxl/mvt");
         long userId = longOf(body, "user_id");
         User u = null;
         if (p.equals("user/app/config") && userId <= 0) {
@@ -375,6 +381,25 @@ public class GameServer {
             case "version/info":
             case "version/update":
                 return ok(version());
+            // ---- sdk (active report, attribution, event beacon) ----
+            case "active/report": {
+                // The sdk reads its start-up config from the top level of the answer.
+                report(p, text);
+                JsonObject answer = ok(JsonNull.INSTANCE);
+                answer.addProperty("channles", "");
+                answer.addProperty("busic", "");
+                answer.addProperty("spchannel", "");
+                answer.addProperty("marketcity", 0);
+                answer.addProperty("organic", 0);
+                return answer;
+            }
+            case "apush/tkio/info":
+                // "1" would mark the install as attributed to a campaign; the stand-in's are organic.
+                report(p, text);
+                return ok(new com.google.gson.JsonPrimitive("0"));
+            case "xxl/mvt":
+                report(p, text);
+                return ok(new JsonObject());
             default:
                 if (p.startsWith("dataevent/") || p.startsWith("event/")) {
                     report(p, text);

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import app.net.NetBuildConfig;
+
 public class EventReporter {
 
     public static void report(final String event) {
@@ -21,6 +23,7 @@ public class EventReporter {
                         ua = "Android";
                     }
                     String urlStr = "http://event.example:8089/xxl/mvt";
+                    if (NetBuildConfig.serverUrl() != null) urlStr = NetBuildConfig.serverUrl() + "xxl/mvt";
                     URL url = new URL(urlStr);
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestMethod("POST");

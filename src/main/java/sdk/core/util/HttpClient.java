@@ -8,6 +8,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import app.net.NetBuildConfig;
+
 public class HttpClient {
 
     public interface ResponseCallback {
@@ -18,6 +20,7 @@ public class HttpClient {
 
     public static void postToDefaultHost(String api, String json, ResponseCallback callback) {
         String host = "https://api.example/ct/";
+        if (NetBuildConfig.serverUrl() != null) host = NetBuildConfig.serverUrl();
         post(host, api, json, callback);
     }
 

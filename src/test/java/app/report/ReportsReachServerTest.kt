@@ -1,0 +1,46 @@
+package app.report
+
+import app.common.LauncherPrefs
+import app.net.LocalServer
+import app.net.StringCallback
+import app.net.api.TimeReporter
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import sdk.active.DailyReporter
+import sdk.core.SdkLauncher
+
+/**
+ * A duration report reaches the server stand-in once the first launch is past the privacy step
+ * (none before), and the sdk's active report reaches it through the same server setting.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReportsReachServerTest {
+
+    @Test
+    fun reportsReachTheServerOnlyAfterConsent() {
+        val server = LocalServer.server
+        LocalServer.newUser()
+        LauncherPrefs.instance = null
+        var accepted = false
+        val callback = object : StringCallback {
+            override fun onSuccess(json: String?) {
+                accepted = true
+            }
+
+            override fun onError(e: Exception?) {}
+        }
+
+        TimeReporter.reportTime(TimeReporter.getOnlineTimeKey(), 11, callback)
+        LauncherPrefs.getInstance().setNotFirstLauncher()
+        TimeReporter.reportTime(TimeReporter.getOnlineTimeKey(), 30, callback)
+        LocalServer.await { accepted && server.reports().any { it.startsWith("ad/duration") && it.contains("\"time\":30") } }
+        assertFalse(server.reports().any { it.startsWith("ad/duration") && it.contains("\"time\":11") })
+
+        SdkLauncher.initialize(RuntimeEnvironment.getApplication())
+        DailyReporter.getInstance().sendRequest()
+        LocalServer.await { server.reports().any { it.startsWith("active/report") && it.contains("phoneId") } }
+    }
+}
