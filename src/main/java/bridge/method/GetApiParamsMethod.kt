@@ -5,7 +5,7 @@ import com.bytedance.ies.xbridge.XBridgePlatformType
 import bridge.param.model.DefaultParamModel
 import bridge.BridgeParams
 import bridge.base.BaseBridgeMethod
-import bridge.model.BridgeResult
+import bridge.base.result.BridgeResult
 
 /**
  * Handles x.getAPIParams. Subclasses implement execute and report the outcome through Callback,

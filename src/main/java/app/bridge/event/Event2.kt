@@ -1,6 +1,6 @@
 package app.bridge.event
 
-import app.bridge.BridgeParams
+import bridge.BridgeParams
 
 data class Event2 (val eventName: String, val timestamp: Long, val params: BridgeParams?): Comparable<Event2>{
     /**

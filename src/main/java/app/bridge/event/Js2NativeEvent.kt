@@ -1,6 +1,6 @@
 package app.bridge.event
 
-import app.bridge.BridgeParams
+import bridge.BridgeParams
 
 /**
  * js发来的事件

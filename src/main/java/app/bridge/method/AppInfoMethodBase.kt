@@ -3,8 +3,8 @@ package app.bridge.method
 import com.bytedance.ies.xbridge.XBridgeMethod
 import com.bytedance.ies.xbridge.XBridgePlatformType
 import bridge.param.model.DefaultParamModel
-import app.bridge.sdk.core.BridgeParams
-import app.bridge.sdk.core.method.BaseBridgeMethod
+import bridge.BridgeParams
+import bridge.base.BaseBridgeMethod
 import app.bridge.sdk.core.info.model.AppInfoResult
 
 /**

@@ -2,8 +2,8 @@ package app.bridge.method
 
 import com.bytedance.ies.xbridge.XBridgeMethod
 import com.bytedance.ies.xbridge.XBridgePlatformType
-import app.bridge.sdk.core.BridgeParams
-import app.bridge.sdk.core.method.BaseBridgeMethod
+import bridge.BridgeParams
+import bridge.base.BaseBridgeMethod
 import app.bridge.sdk.core.info.model.SettingsParams
 import app.bridge.sdk.core.info.model.SettingsResult
 

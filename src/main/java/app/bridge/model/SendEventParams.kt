@@ -1,8 +1,8 @@
 package app.bridge.model
 
-import app.bridge.sdk.core.BridgeParams
-import app.bridge.sdk.core.BridgeValue
-import app.bridge.sdk.core.ParamReader
+import bridge.BridgeParams
+import bridge.ParamValue
+import bridge.ParamReader
 import bridge.param.model.ParamModel
 import com.bytedance.ies.xbridge.h_2
 
@@ -12,8 +12,8 @@ import com.bytedance.ies.xbridge.h_2
  * "params":{{params}}
  */
 class SendEventParams : ParamModel() {
-    override val keys: List<String>
-        get() = listOf("eventName", "timestamp", "params")
+    override fun keys(): List<String> =
+        listOf("eventName", "timestamp", "params")
 
     companion object {
         @JvmStatic
@@ -29,7 +29,7 @@ class SendEventParams : ParamModel() {
             }
 
             val timestamp: Long
-            val jsonTimestamp: BridgeValue = source.get("timestamp")
+            val jsonTimestamp: ParamValue = source.get("timestamp")
             when (jsonTimestamp.type) {
                 h_2.Number -> timestamp = jsonTimestamp.asDouble().toLong()
                 h_2.Int -> timestamp = jsonTimestamp.asDouble().toLong()

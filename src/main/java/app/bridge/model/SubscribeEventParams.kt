@@ -1,8 +1,8 @@
 package app.bridge.model
 
-import app.bridge.sdk.core.BridgeParams
-import app.bridge.sdk.core.BridgeValue
-import app.bridge.sdk.core.ParamReader
+import bridge.BridgeParams
+import bridge.ParamValue
+import bridge.ParamReader
 import bridge.param.model.ParamModel
 import com.bytedance.ies.xbridge.h_2
 
@@ -11,8 +11,8 @@ import com.bytedance.ies.xbridge.h_2
  * timestamp number Y
  */
 class SubscribeEventParams : ParamModel() {
-    override val keys: List<String>
-        get() = listOf("eventName", "timestamp")
+    override fun keys(): List<String> =
+        listOf("eventName", "timestamp")
 
     companion object {
         @JvmStatic
@@ -28,7 +28,7 @@ class SubscribeEventParams : ParamModel() {
             }
 
             val timestamp: Long
-            val jsonTimestamp: BridgeValue = params.get("timestamp")
+            val jsonTimestamp: ParamValue = params.get("timestamp")
             when (jsonTimestamp.type) {
                 h_2.Number -> timestamp = jsonTimestamp.asDouble().toLong()
                 h_2.Int -> timestamp = jsonTimestamp.asInt().toLong()

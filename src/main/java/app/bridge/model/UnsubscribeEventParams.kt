@@ -1,15 +1,15 @@
 package app.bridge.model
 
-import app.bridge.sdk.core.BridgeParams
-import app.bridge.sdk.core.ParamReader
+import bridge.BridgeParams
+import bridge.ParamReader
 import bridge.param.model.ParamModel
 
 /**
  * 取消某方法的事件注册
  */
 class UnsubscribeEventParams : ParamModel() {
-    override val keys: List<String>
-        get() = listOf("eventName")
+    override fun keys(): List<String> =
+        listOf("eventName")
 
     companion object {
         @JvmStatic

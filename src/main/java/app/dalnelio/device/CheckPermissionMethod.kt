@@ -2,18 +2,18 @@ package app.dalnelio.device
 
 import com.bytedance.ies.xbridge.XBridgeMethod
 import com.bytedance.ies.xbridge.XBridgePlatformType
-import app.dalnelio.BridgeParams
-import app.dalnelio.base.BaseBridgeMethod
+import bridge.BridgeParams
+import bridge.base.BaseBridgeMethod
 import app.dalnelio.device.model.CheckPermissionParams
 import app.dalnelio.device.model.PermissionResult
 
 abstract class CheckPermissionMethod : BaseBridgeMethod() {
 
-    override fun getName() = "x.checkPermission"
+    override val name = "x.checkPermission"
     /**
      * PRIVATE access, unlike the PROTECT level used by the phone, SMS and vibrate methods.
      */
-    override fun getAccess() = XBridgeMethod.Access.PRIVATE
+    override val access = XBridgeMethod.Access.PRIVATE
 
     override fun handle(params: BridgeParams, callback: XBridgeMethod.a_2, type: XBridgePlatformType) {
         val realParam = CheckPermissionParams.convert(params)

@@ -3,18 +3,18 @@ package app.dalnelio.device
 import bridge.data.map.DataMap
 import com.bytedance.ies.xbridge.XBridgeMethod
 import com.bytedance.ies.xbridge.XBridgePlatformType
-import app.dalnelio.BridgeParams
-import app.dalnelio.base.BaseBridgeMethod
+import bridge.BridgeParams
+import bridge.base.BaseBridgeMethod
 import app.dalnelio.device.model.MakePhoneCallParams
 
 abstract class MakePhoneCallMethod : BaseBridgeMethod() {
 
-    override fun getName() = "x.makePhoneCall"
+    override val name = "x.makePhoneCall"
 
     /**
      * PROTECT access, a different level from the PRIVATE permission and calendar methods.
      */
-    override fun getAccess() = XBridgeMethod.Access.PROTECT
+    override val access = XBridgeMethod.Access.PROTECT
 
     override fun handle(params: BridgeParams, callback: XBridgeMethod.a_2, type: XBridgePlatformType) {
         val realParam = MakePhoneCallParams.convert(params)

@@ -3,13 +3,13 @@ package app.dalnelio.device
 import bridge.data.map.DataMap
 import com.bytedance.ies.xbridge.XBridgeMethod
 import com.bytedance.ies.xbridge.XBridgePlatformType
-import app.dalnelio.BridgeParams
-import app.dalnelio.base.BaseBridgeMethod
+import bridge.BridgeParams
+import bridge.base.BaseBridgeMethod
 import app.dalnelio.device.model.RemoveCalendarEventParams
 
 abstract class RemoveCalendarEventMethod : BaseBridgeMethod() {
-    override fun getName() = "x.removeCalendarEvent"
-    override fun getAccess() = XBridgeMethod.Access.PRIVATE
+    override val name = "x.removeCalendarEvent"
+    override val access = XBridgeMethod.Access.PRIVATE
 
     override fun handle(params: BridgeParams, callback: XBridgeMethod.a_2, type: XBridgePlatformType) {
         val realParam = RemoveCalendarEventParams.convert(params)

@@ -3,18 +3,18 @@ package app.dalnelio.device
 import bridge.data.map.DataMap
 import com.bytedance.ies.xbridge.XBridgeMethod
 import com.bytedance.ies.xbridge.XBridgePlatformType
-import app.dalnelio.BridgeParams
-import app.dalnelio.base.BaseBridgeMethod
+import bridge.BridgeParams
+import bridge.base.BaseBridgeMethod
 import app.dalnelio.device.model.SendSmsParams
 
 abstract class SendSmsMethod : BaseBridgeMethod() {
 
-    override fun getName() = "x.sendSMS"
+    override val name = "x.sendSMS"
 
     /**
      * PROTECT access, matching phone calls and vibration.
      */
-    override fun getAccess() = XBridgeMethod.Access.PROTECT
+    override val access = XBridgeMethod.Access.PROTECT
 
     override fun handle(params: BridgeParams, callback: XBridgeMethod.a_2, type: XBridgePlatformType) {
         val realParam = SendSmsParams.convert(params)

@@ -2,15 +2,15 @@ package app.dalnelio.device
 
 import com.bytedance.ies.xbridge.XBridgeMethod
 import com.bytedance.ies.xbridge.XBridgePlatformType
-import app.dalnelio.BridgeParams
-import app.dalnelio.base.BaseBridgeMethod
+import bridge.BridgeParams
+import bridge.base.BaseBridgeMethod
 import app.dalnelio.device.model.CalendarEventResult
 import app.dalnelio.device.model.SetCalendarEventParams
 
 abstract class SetCalendarEventMethod : BaseBridgeMethod() {
-    override fun getName() = "x.setCalendarEvent"
+    override val name = "x.setCalendarEvent"
 
-    override fun getAccess() = XBridgeMethod.Access.PRIVATE
+    override val access = XBridgeMethod.Access.PRIVATE
 
     override fun handle(params: BridgeParams, callback: XBridgeMethod.a_2, type: XBridgePlatformType) {
         val realParam = SetCalendarEventParams.convert(params)

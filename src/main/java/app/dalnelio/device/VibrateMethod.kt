@@ -3,14 +3,14 @@ package app.dalnelio.device
 import bridge.data.map.DataMap
 import com.bytedance.ies.xbridge.XBridgeMethod
 import com.bytedance.ies.xbridge.XBridgePlatformType
-import app.dalnelio.BridgeParams
-import app.dalnelio.base.BaseBridgeMethod
+import bridge.BridgeParams
+import bridge.base.BaseBridgeMethod
 import app.dalnelio.device.model.VibrateParams
 
 abstract class VibrateMethod : BaseBridgeMethod() {
 
-    override fun getName() = "x.vibrate"
-    override fun getAccess() = XBridgeMethod.Access.PROTECT
+    override val name = "x.vibrate"
+    override val access = XBridgeMethod.Access.PROTECT
 
     override fun handle(params: BridgeParams, callback: XBridgeMethod.a_2, type: XBridgePlatformType) {
         // The converted params go straight to execute with no null check, so this method has no -3

@@ -2,7 +2,7 @@ package bridge.data.map
 
 class DataMap : NamedKeysBase() {
 
-    companion object {
+    companion object UTIL {
         @JvmStatic
         fun toMap(data: DataMap): MutableMap<String, Any> {
             return mutableMapOf()

@@ -12,7 +12,7 @@ abstract class ParamModel {
             var defaultValue = defaultValue
             // If the param is absent, or its type is neither Int nor Number, defaultValue is
             // returned unchanged.
-            if (params.contains(name)) {
+            if (params.has(name)) {
                 if (params.get(name).type == h_2.Int) {
                     defaultValue = ParamReader.readInt(params, name, defaultValue)
                 } else if (params.get(name).type == h_2.Number) {

@@ -1,7 +1,7 @@
 package app.bridge.event.method
 
-import app.bridge.BridgeParams
-import app.bridge.base.BaseBridgeMethod
+import bridge.BridgeParams
+import bridge.base.BaseBridgeMethod
 import bridge.data.map.DataMap
 import app.bridge.model.SendEventParams
 import com.bytedance.ies.xbridge.XBridgeMethod
@@ -51,7 +51,7 @@ abstract class PublishEventMethod :
         callback: XBridgeMethod.a_2,
         type: XBridgePlatformType
     ) {
-        val eventParams = SendEventParams.convert(params)
+        val eventParams = SendEventParams.parse(params)
         // 参数无法解析时返回错误码 -3
         if (eventParams == null) {
             // Returning here keeps publish from running when params can't be parsed.

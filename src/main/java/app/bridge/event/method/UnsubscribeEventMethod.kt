@@ -1,7 +1,7 @@
 package app.bridge.event.method
 
-import app.bridge.BridgeParams
-import app.bridge.base.BaseBridgeMethod
+import bridge.BridgeParams
+import bridge.base.BaseBridgeMethod
 import bridge.data.map.DataMap
 import app.bridge.model.UnsubscribeEventParams
 import com.bytedance.ies.xbridge.XBridgeMethod
@@ -50,7 +50,7 @@ abstract class UnsubscribeEventMethod: BaseBridgeMethod() {
      * through onSuccess or onFailure.
      */
     override fun handle(params: BridgeParams, callback: XBridgeMethod.a_2, type: XBridgePlatformType) {
-        val eventParams = UnsubscribeEventParams.convert(params)
+        val eventParams = UnsubscribeEventParams.parse(params)
         // 参数无法解析时返回错误码 -3
         if (eventParams == null) {
             onFailure(callback, -3)

@@ -1,0 +1,50 @@
+package bridge.storage.method
+
+import bridge.BridgeParams
+import bridge.base.BaseBridgeMethod
+import bridge.base.result.BridgeResult
+import bridge.storage.model.RemoveItemParams
+import com.bytedance.ies.xbridge.XBridgeMethod
+import com.bytedance.ies.xbridge.XBridgePlatformType
+
+/**
+ * Handles x.removeStorageItem. The params are read into RemoveItemParams, then the subclass does the work.
+ */
+abstract class AbstractRemoveItemMethod : BaseBridgeMethod() {
+
+    interface Callback {
+        fun onSuccess(result: BridgeResult, msg: String = "")
+        fun onFailure(code: Int, msg: String = "")
+    }
+
+    override val name: String = "x.removeStorageItem"
+
+    override val access: XBridgeMethod.Access = XBridgeMethod.Access.PUBLIC
+
+    override fun handle(params: BridgeParams, callback: XBridgeMethod.a_2, type: XBridgePlatformType) {
+        val model = RemoveItemParams.parse(params)
+        // -3: the params could not be read
+        if (model == null) {
+            onFailure(callback, -3)
+            return
+        }
+        handle(model, object : Callback {
+            override fun onSuccess(result: BridgeResult, msg: String) {
+                // -5: the result could not be converted to a map
+                BridgeResult.toMap(result)?.let {
+                    this@AbstractRemoveItemMethod.onSuccess(callback, it, msg)
+                } ?: this@AbstractRemoveItemMethod.onFailure(callback, -5)
+            }
+
+            override fun onFailure(code: Int, msg: String) {
+                this@AbstractRemoveItemMethod.onFailure(callback, code, msg)
+            }
+        }, type)
+    }
+
+    override fun provideParamModel(): Class<RemoveItemParams>? = RemoveItemParams::class.java
+
+    override fun provideResultModel(): Class<BridgeResult>? = BridgeResult::class.java
+
+    abstract fun handle(params: RemoveItemParams, callback: Callback, type: XBridgePlatformType)
+}
