@@ -11,7 +11,6 @@ import app.dalnelio.storage.SafeLazy
 import app.dalnelio.storage.StorageValue
 import app.dalnelio.storage.storageName
 import com.google.gson.GsonBuilder
-import com.google.gson.ToNumberPolicy
 import com.google.gson.reflect.TypeToken
 
 @Suppress("ClassName")
@@ -24,7 +23,10 @@ class b_3 private constructor(context: Context) : Storage {
 
     private val prefs: SharedPreferences = context.getSharedPreferences(storageName, Context.MODE_PRIVATE)
 
-    private val gson = GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
+    /** Whole numbers inside a map or array come back as Int (Long when larger), others as Double. */
+    private val gson = GsonBuilder().setObjectToNumberStrategy { reader ->
+        reader.nextString().let { it.toIntOrNull() ?: it.toLongOrNull() ?: it.toDouble() }
+    }.create()
 
     override fun set(key: String, value: String) = put(key, "String", value)
 
