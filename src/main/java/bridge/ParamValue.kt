@@ -14,7 +14,9 @@ class ParamValue(val value: Any?) {
         get() = when (value) {
             is String -> h_2.String
             is Boolean -> h_2.Boolean
-            is Int, is Long, is Short, is Byte -> h_2.Int
+            is Int, is Short, is Byte -> h_2.Int
+            // a whole number too large for an Int (e.g. a time in ms) is a Number
+            is Long -> if (value in Int.MIN_VALUE..Int.MAX_VALUE) h_2.Int else h_2.Number
             is Number -> h_2.Number
             is Map<*, *> -> h_2.Map
             is List<*> -> h_2.Array
