@@ -3,6 +3,7 @@ package app.bridge.method.impl
 import android.os.Build
 import app.bridge.method.AppInfoMethodBase
 import app.bridge.sdk.core.info.model.AppInfoResult
+import app.common.MmkvStore
 import app.config3.GlobalConfig
 import app.sdk.keys.AppInfo
 import bridge.param.model.DefaultParamModel
@@ -10,7 +11,7 @@ import com.bytedance.ies.xbridge.XBridgePlatformType
 import java.util.Locale
 
 /**
- * x.getAppInfo from the app's own values (AppInfo, GlobalConfig) and the phone's build.
+ * x.getAppInfo from the app's own values (AppInfo, GlobalConfig, the signed-in user) and the phone's build.
  */
 class AppInfoMethodImpl : AppInfoMethodBase() {
 
@@ -20,7 +21,8 @@ class AppInfoMethodImpl : AppInfoMethodBase() {
         result.appName = AppInfo.appName
         result.appVersion = AppInfo.appVersion
         result.channel = GlobalConfig.channel
-        result.userId = GlobalConfig.userIdValue.takeIf { it.isNotEmpty() }
+        // 0 until the user signs in
+        result.userId = MmkvStore.getUserId().takeIf { it > 0 }?.toString()
         result.devicePlatform = "android"
         result.deviceModel = Build.MODEL
         result.osVersion = Build.VERSION.RELEASE

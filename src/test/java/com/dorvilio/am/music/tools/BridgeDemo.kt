@@ -14,6 +14,8 @@ import android.provider.CalendarContract
 import app.bridge.event2.ObserveEventMethod
 import app.bridge.event2.SendEventMethod
 import app.bridge.event2.SubscribeEventMethod
+import app.bridge.method.impl.AppInfoMethodImpl
+import app.bridge.method.impl.SettingsMethodImpl
 import app.bridge.sdk.core.context.ContainerContext
 import app.dalnelio.device.impl.CheckPermissionMethodImpl
 import app.dalnelio.device.impl.MakePhoneCallMethodImpl
@@ -83,6 +85,7 @@ class BridgeSession {
         private val methods: Map<String, BaseBridgeMethod> = listOf(
             SetStorageItemMethod(), GetStorageItemMethod(), GetStorageKeysMethod(), RemoveStorageItemMethod(),
             SubscribeEventMethod(), SendEventMethod(), ObserveEventMethod(),
+            AppInfoMethodImpl(), SettingsMethodImpl(),
             CheckPermissionMethodImpl(), SetCalendarEventMethodImpl(), RemoveCalendarEventMethodImpl(),
             MakePhoneCallMethodImpl(), SendSmsMethodImpl(), VibrateMethodImpl()
         ).onEach { it.contextProviderFactory = context }.associateBy { it.name }
@@ -132,6 +135,9 @@ class BridgeSession {
         task.call("x.publishEvent", """{"timestamp":$now}""")
 
         println("\n-- app info and settings")
+        game.call("x.getAppInfo", """{}""")
+        game.call("x.getSettings", """{"keys":["adEnabled","exchangeRate","channel"]}""")
+        game.call("x.getSettings", """{"keys":"adEnabled"}""")
 
         println("\n-- device")
         val shadowApp = shadowOf(app)
