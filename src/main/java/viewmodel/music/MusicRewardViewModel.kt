@@ -40,7 +40,13 @@ class MusicRewardViewModel : ViewModel() {
      */
     var configLiveData = ResponseLiveData<ControlData>()
 
-    var config: ControlData? = null
+    private var config: ControlData? = null
+
+    val controlConfig: ControlData? get() = config
+
+    fun setConfig(value: ControlData) {
+        config = value
+    }
 
     /**
      * 提现奖励
@@ -55,7 +61,13 @@ class MusicRewardViewModel : ViewModel() {
     //悬浮窗
     var floatingWindowLiveData = MutableResponseLiveData<FloatingWindowBean>()
 
-    var adConfig: DoubleTipBean? = null
+    private var adConfig: DoubleTipBean? = null
+
+    val ad: DoubleTipBean? get() = adConfig
+
+    fun setAdConfig(value: DoubleTipBean) {
+        adConfig = value
+    }
 
     // 异常处理
     val exceptionHandler: CoroutineExceptionHandler = LoggingExceptionHandler(CoroutineExceptionHandler)
@@ -82,10 +94,10 @@ class MusicRewardViewModel : ViewModel() {
     private fun getThreshold(): Int {
         val isNewUser = MmkvStore.getBoolean("is_new_user")
         return if (isNewUser) {
-            // Needs config loaded, and throws NullPointerException if config or coerceAd is null.
-            config?.coerceAd!!.newUser
+            // Needs config loaded, and throws NullPointerException if config or coerce_ad is null.
+            config?.coerce_ad!!.newUser
         } else {
-            config?.coerceAd!!.oldUser
+            config?.coerce_ad!!.oldUser
         }
     }
 
@@ -123,6 +135,23 @@ class MusicRewardViewModel : ViewModel() {
     }
 
     /**
+     * Another name of checkReward: the forced ad shown on scrolling forward.
+     */
+    fun needScrollAd(): Boolean = checkReward()
+
+    /**
+     * Seconds before the answer tip shows, by new or old user, from the reminder config.
+     */
+    val tipDelay: Int
+        get() = if (MmkvStore.getBoolean("is_new_user")) {
+            config?.reminder!!.newUser
+        } else {
+            config?.reminder!!.oldUser
+        }
+
+    fun isAnswerTipEnabled(): Boolean = tipDelay > 0
+
+    /**
      * 是否达到连续点击红包的次数
      */
     fun isContinuousAdDue(): Boolean {
@@ -153,7 +182,7 @@ class MusicRewardViewModel : ViewModel() {
         params.put("music_id", songId)
         // This launch does not include exceptionHandler, so a failure here is not logged by it.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.reportPlay(params)
+            repository.submitGuessDouble(params)
         }
     }
 
@@ -164,7 +193,7 @@ class MusicRewardViewModel : ViewModel() {
         val params: HashMap<String, Any> = HashMap()
         params.put("user_id", MmkvStore.getUserId())
         viewModelScope.launch(scope) {
-            floatingWindowLiveData.postValue(repository.fetchFloatingWindow(params))
+            floatingWindowLiveData.postValue(repository.getFloatingWindow(params))
         }
     }
 
@@ -188,7 +217,7 @@ class MusicRewardViewModel : ViewModel() {
         val params: HashMap<String, Any> = HashMap()
         params.put("user_id", MmkvStore.getUserId())
         viewModelScope.launch(scope) {
-            adLiveData.postValue(repository.fetchRewardData(params))
+            adLiveData.postValue(repository.getMusicReminder(params))
         }
     }
 
@@ -199,7 +228,7 @@ class MusicRewardViewModel : ViewModel() {
         val params: HashMap<String, Any> = HashMap()
         params.put("user_id", MmkvStore.getUserId())
         viewModelScope.launch(scope) {
-            configLiveData.postValue(repository.fetchConfig(params))
+            configLiveData.postValue(repository.getMusicAwardRule(params))
         }
     }
 
@@ -210,7 +239,7 @@ class MusicRewardViewModel : ViewModel() {
      */
     fun loadMusicList(params: HashMap<String, Any>) {
         viewModelScope.launch(scope) {
-            musicListLiveData.postValue(repository.fetchMusicList(params))
+            musicListLiveData.postValue(repository.getRandomMusic(params))
         }
     }
 
@@ -239,7 +268,7 @@ class MusicRewardViewModel : ViewModel() {
         params["revive"] = isOpenReward
         params["is_continuous"] = clickTab
         viewModelScope.launch(scope) {
-            cashoutLiveData.postValue(repository.submitPlayResult(params))
+            cashoutLiveData.postValue(repository.submitGuessTrue(params))
         }
     }
 }

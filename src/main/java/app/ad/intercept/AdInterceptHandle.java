@@ -22,7 +22,7 @@ import app.common.AppContext;
 import app.config4.ActivityRegistry;
 import ad.params.OutAdParams;
 import app.ads.task.AdInterceptTask;
-import app.router.ActivityResolver;
+import app.activity.ActivityResolver;
 
 /**
  * 广告处理器
@@ -428,7 +428,7 @@ public class AdInterceptHandle {
         if (adListBean == null) {
             return;
         }
-        if (lastByIndex != null || TextUtils.equals(lastByIndex.getPlacementId(),
+        if (lastByIndex != null && TextUtils.equals(lastByIndex.getPlacementId(),
                 adListBean.getPlacementId())) {
             // Preloads into the given activity with an empty route key and no callback, so no
             // route is resolved afterwards.
