@@ -25,13 +25,14 @@ import app.dalnelio.device.impl.SetCalendarEventMethodImpl
 import app.dalnelio.device.impl.VibrateMethodImpl
 import bridge.BridgeParams
 import bridge.base.BaseBridgeMethod
+import bridge.method.impl.GetApiParamsMethodImpl
+import bridge.method.impl.RequestMethodImpl
 import bridge.storage.impl.GetStorageItemMethod
 import bridge.storage.impl.GetStorageKeysMethod
 import bridge.storage.impl.RemoveStorageItemMethod
 import bridge.storage.impl.SetStorageItemMethod
 import com.bytedance.ies.xbridge.XBridgeMethod
 import com.bytedance.ies.xbridge.XBridgePlatformType
-import com.sun.net.httpserver.HttpServer
 import context.provider.ProviderRegistry
 import org.json.JSONObject
 import org.junit.Test
@@ -42,7 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.InetSocketAddress
+import server.GameServer
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
@@ -85,7 +86,7 @@ class BridgeSession {
         private val methods: Map<String, BaseBridgeMethod> = listOf(
             SetStorageItemMethod(), GetStorageItemMethod(), GetStorageKeysMethod(), RemoveStorageItemMethod(),
             SubscribeEventMethod(), SendEventMethod(), ObserveEventMethod(),
-            AppInfoMethodImpl(), SettingsMethodImpl(),
+            AppInfoMethodImpl(), SettingsMethodImpl(), GetApiParamsMethodImpl(), RequestMethodImpl(),
             CheckPermissionMethodImpl(), SetCalendarEventMethodImpl(), RemoveCalendarEventMethodImpl(),
             MakePhoneCallMethodImpl(), SendSmsMethodImpl(), VibrateMethodImpl()
         ).onEach { it.contextProviderFactory = context }.associateBy { it.name }
@@ -138,6 +139,7 @@ class BridgeSession {
         game.call("x.getAppInfo", """{}""")
         game.call("x.getSettings", """{"keys":["adEnabled","exchangeRate","channel"]}""")
         game.call("x.getSettings", """{"keys":"adEnabled"}""")
+        game.call("x.getAPIParams", """{}""")
 
         println("\n-- device")
         val shadowApp = shadowOf(app)
@@ -160,18 +162,15 @@ class BridgeSession {
         println("   [vibrator] vibrating=${vibrator.isVibrating} for ${vibrator.milliseconds} ms")
 
         println("\n-- request")
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/") { exchange ->
-                val body = """{"code":0,"msg":"ok","data":{"query":"${exchange.requestURI.query}"}}""".toByteArray()
-                exchange.responseHeaders.add("Content-Type", "application/json")
-                exchange.sendResponseHeaders(200, body.size.toLong())
-                exchange.responseBody.use { it.write(body) }
-            }
-            start()
-        }
+        // the game's server (its local stand-in)
+        val server = GameServer.start(0)
         try {
+            game.call("x.request", """{"url":"${server.mockUrl()}lottery/list","method":"POST",""" +
+                """"header":{"Content-Type":"text/plain; charset=utf-8"},"data":{"user_id":1}}""")
+            game.call("x.request", """{"url":"${server.mockUrl()}lottery/list","method":"POST","data":{}}""")
+            game.call("x.request", """{"method":"GET"}""")
         } finally {
-            server.stop(0)
+            server.stop()
         }
     }
 }
