@@ -15,8 +15,15 @@ object NovelSdkInitializer {
      */
     var isInitialized = false
 
+    private var novelFragment: Fragment? = null
+
+    /**
+     * The one reader fragment of the tab, built on first use.
+     */
+    fun getNovelFragment(): Fragment = novelFragment ?: getFragment().also { novelFragment = it }
+
     fun getFragment(): Fragment {
-        return NovelSdk.getInstance().createReaderFragment()
+        return NovelSdk.createReaderFragment()
     }
 
     /**
@@ -35,9 +42,9 @@ object NovelSdkInitializer {
             .maxConcurrency(getMaxConcurrency(application))
             .initListener(NovelInitListener(currentTime, callback))
             .build()
-        NovelSdk.getInstance().init(NovelSdkConfig(novelConfig), application)
+        NovelSdk.init(NovelSdkConfig(novelConfig), application)
         // Set right after init is requested, without waiting for init to complete.
-        NovelSdk.getInstance().setImageLoader(imgLoader)
+        NovelSdk.setImageLoader(imgLoader)
     }
 
     private fun getPathName(application: Application): String {

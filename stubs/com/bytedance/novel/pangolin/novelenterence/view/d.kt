@@ -1,0 +1,7 @@
+// Stand-in for the ByteDance novel SDK (content SDK, not served by a registry):
+// an entrance view (see BaseEntranceView).
+package com.bytedance.novel.pangolin.novelenterence.view
+
+import android.content.Context
+
+class d(context: Context) : BaseEntranceView(context)
