@@ -15,8 +15,8 @@ import analytics.EventReporter
 import app.support.NovelImageLoader
 import com.bytedance.novel.pangolin.data.NovelRecordInfo
 import com.dorvilio.am.music.kyvideo.TheApplication
-import com.qq.e.R
-import novel.sdk.facade.b
+import com.dorvilio.am.music.R
+import novel.sdk.facade.NovelSdk
 
 class NovelTabFragment : BaseAdFragment() {
     lateinit var viewModel: RetrofitViewModel
@@ -30,29 +30,29 @@ class NovelTabFragment : BaseAdFragment() {
         if (!NovelSdkInitializer.getNovelFragment().isAdded)
             childFragmentManager.beginTransaction().add(binding.frameContainer.id, NovelSdkInitializer.getNovelFragment()).commitNow()
         EventReporter.onEventWithMap("page_show", mapOf("page_name" to "novel_tab"))
-        if (NovelSdkInitializer.isInitialized()) { reportPageShow() }
+        if (NovelSdkInitializer.isInitialized) { reportPageShow() }
 
     }
 
     private fun initSdk() {
 
-        if (!isAdded && requireActivity() == null) return
+        if (!isAdded || activity == null) return
         // Once initialized, the tab is attached at once. Otherwise the onInitialized callback
         // attaches it.
-        if (NovelSdkInitializer.isInitialized()) {
+        if (NovelSdkInitializer.isInitialized) {
             initNovelTab()
         } else {
             val config = AppConfig(
                 appName = getString(R.string.app_name),
-                version = "1.0.5",
-                appId = 6,
-                initType = "4"
+                versionName = "1.0.5",
+                versionCode = 6,
+                channel = "4"
             )
 
             val imageLoader = NovelImageLoader(requireActivity())
             NovelSdkInitializer.init(
                 TheApplication.getApp(), config, imageLoader,
-                onInitialized = {
+                callback = {
                     initNovelTab()
                 }
             )
@@ -67,7 +67,7 @@ class NovelTabFragment : BaseAdFragment() {
             novelRecordInfo?.let {
                 Analytics.reportNovel(
                     novelRecordInfo.lastChapterName, novelRecordInfo.novelInfo?.name ?: "",
-                    b.b.l()
+                    NovelSdk.getReadingDuration()
                 )
             }
         }
@@ -76,7 +76,7 @@ class NovelTabFragment : BaseAdFragment() {
     private fun reportPageShow() {
 
         Analytics.reportPage(Analytics.getNovelTabKey())
-        b.b.m(ReportLastChapter)
+        NovelSdk.fetchRecentRecord(ReportLastChapter)
         EventReporter.onEventWithMap("page_show", mapOf("page_name" to "novel_tab"))
 
     }
@@ -88,7 +88,7 @@ class NovelTabFragment : BaseAdFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
 
-        if (NovelSdkInitializer.isInitialized()) {
+        if (NovelSdkInitializer.isInitialized) {
 
             if (!hidden) {
                 reportPageShow()
