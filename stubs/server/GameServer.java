@@ -449,7 +449,16 @@ public class GameServer {
             k.addProperty("scene_key", scene);
             k.addProperty("enable", true);
             k.addProperty("region", "in");
-            k.add("ad_list_beans", new JsonArray());
+            JsonArray beans = new JsonArray();
+            if (scene.equals("in_splash")) {
+                JsonObject splash = new JsonObject();
+                splash.addProperty("type", "splash");
+                splash.addProperty("placement_id", "splash_1");
+                splash.addProperty("region", "in");
+                splash.addProperty("key", scene);
+                beans.add(splash);
+            }
+            k.add("ad_list_beans", beans);
             keys.add(k);
         }
         ad.add("ad_key", keys);

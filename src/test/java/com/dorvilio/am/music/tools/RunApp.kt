@@ -135,7 +135,15 @@ class Session {
 
     private fun top() = stack.lastOrNull()
 
-    private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+    /** Dialogs on screen: showing, and not left behind by an activity that is gone. */
+    private fun dialogs(): List<Dialog> =
+        ShadowDialog.getShownDialogs().filter { it.isShowing && activityOf(it.context)?.isDestroyed != true }
+
+    private fun activityOf(context: android.content.Context?): Activity? = when (context) {
+        is Activity -> context
+        is android.content.ContextWrapper -> activityOf(context.baseContext)
+        else -> null
+    }
 
     private fun windows(): List<View> = dialogs().map { it.window!!.decorView }.reversed() +
         listOfNotNull(top()?.get()?.window?.decorView)
