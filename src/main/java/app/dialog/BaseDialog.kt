@@ -23,6 +23,7 @@ import com.valmelor.android.wifimaster.outlive.view.AutoConfigAdViewScope
 abstract class BaseDialog<VIEW : ViewDataBinding?> : Dialog {
 
     var binding:VIEW? = null
+    val dataBinding: VIEW? get() = binding
     var hostContext:Context? = null
     var statusListener:DialogStatusListener? = null
     var actionListener: DialogActionListener?=null
@@ -46,9 +47,9 @@ abstract class BaseDialog<VIEW : ViewDataBinding?> : Dialog {
         inflateLayout()
     }
 
-    abstract fun getLayoutRes(): Int
+    abstract val layoutRes: Int
 
-    abstract fun getWindowFlags(): Int
+    abstract val windowFlags: Int
 
     abstract fun getDialogName(): String
 
@@ -59,7 +60,7 @@ abstract class BaseDialog<VIEW : ViewDataBinding?> : Dialog {
     fun inflateLayout() {
         binding = DataBindingUtil.bind(
             LayoutInflater.from(hostContext)
-                .inflate(getLayoutRes(), null, false)
+                .inflate(layoutRes, null, false)
         )
         // The !! throws if bind yields no binding for this layout.
         setContentView(binding!!.root)

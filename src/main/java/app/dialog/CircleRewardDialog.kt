@@ -106,11 +106,11 @@ class CircleRewardDialog : BaseDialog<CircleAwardDialogBinding> {
         player?.start()
     }
 
-    override fun getLayoutRes(): Int = R.layout.circle_award_dialog_layout
+    override val layoutRes: Int get() = R.layout.circle_award_dialog_layout
 
     override fun getDialogName(): String  = "circle_reward_dialog"
 
-    override fun getWindowFlags(): Int = 0
+    override val windowFlags: Int get() = 0
 
     override fun initView() {
         playRewardSound()

@@ -153,7 +153,7 @@ class DialogManager {
             .setButtonBackgroundRes(R.drawable.bg_force_dialog_orange_rect34)
             .setMessage(tip)
             .run {
-                dialog?.setCancelable(false)
+                isCancelable = false
                 dialog?.setCanceledOnTouchOutside(false)
                 this
             }

@@ -35,11 +35,11 @@ class ExtDialog : BaseDialog<ExtDialogBinding> {
         }
     }
 
-    override fun getLayoutRes(): Int  = R.layout.ext_dialog
+    override val layoutRes: Int get() = R.layout.ext_dialog
 
     override fun getDialogName(): String = "ext_dialog"
 
-    override fun getWindowFlags(): Int {
+    override val windowFlags: Int get() {
         return 0
     }
 

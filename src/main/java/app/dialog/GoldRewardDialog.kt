@@ -125,7 +125,7 @@ class GoldRewardDialog : BaseDialog<GetGoldYuanbaoBinding>, DialogInterface.OnDi
         val goldNum = "goldNum====$amountText"
 
         binding?.titleText?.setText("+$amountText")
-        val iconImage = binding!!.getRedIcon
+        val iconImage = binding!!.iconImage
         // Posted so it runs after layout; before that, getLocationOnScreen on the icon would not
         // give its laid-out position.
         val layoutRunnable = Runnable { playRedPacketFly() }
@@ -151,7 +151,7 @@ class GoldRewardDialog : BaseDialog<GetGoldYuanbaoBinding>, DialogInterface.OnDi
         // path.
         if (amount > 0L) {
             val location = redPacketArray
-            val redIcon = dataBinding!!.getRedIcon
+            val redIcon = dataBinding!!.iconImage
             flyIconsTo(location, redIcon, R.drawable.red_package_icon)
         }
     }
@@ -294,7 +294,7 @@ class GoldRewardDialog : BaseDialog<GetGoldYuanbaoBinding>, DialogInterface.OnDi
         if (amount > 0L) {
             ToastUtil.showToast(
                 context,
-                "$amountText已入账"
+                "${amountText}已入账"
             )
         }
     }

@@ -45,7 +45,7 @@ class MusicContinueDialog : BaseDialog<DialogMusicOpenLayoutBinding> {
         imageView?.setOnClickListener {
             EventReporter.onEventWithPeople("music_Even_for_open_num", true)
         if (actionListener != null) {
-            actionListener?.onNegativeAction()
+            actionListener?.onPositiveAction()
         }
         dismiss()
         }
@@ -66,7 +66,7 @@ class MusicContinueDialog : BaseDialog<DialogMusicOpenLayoutBinding> {
     fun showSongsContent(text: String) {
         val binding = dataBinding
         if (binding != null) {
-            val textView = binding.tvSongsContent
+            val textView = binding.titleText
             buildSpannableString(textView) {
                 addText("连对")
                 addText("${text}首\n") {

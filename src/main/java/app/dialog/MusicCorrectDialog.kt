@@ -98,6 +98,8 @@ class MusicCorrectDialog : BaseDialog<MusicCorrectDialogBinding> {
         redPacketCount = redpackageNum
         yuanbaoCount = goldCoin
         claimed = false
+        countDownTimer?.cancel()
+        startCountDown(5)
         binding?.let {
             // A count of zero or less hides its row instead of showing "+0".
             if (redpackageNum > 0) {
@@ -126,7 +128,7 @@ class MusicCorrectDialog : BaseDialog<MusicCorrectDialogBinding> {
         countDownTimer?.cancel()
         // With no top activity, no ad is shown and no callback follows, but claimed stays true.
         if (ActivityResolver.getTopActivity() != null) {
-            showAd(ActivityResolver.getTopActivity(), adKey, object : AdScopeListener {
+            showAd(null, adKey, object : AdScopeListener {
                 override fun onAdFinish(isEnd: Boolean, isSkip: Boolean) {
                     // The ad may finish after the dialog is gone. In that case there is no
                     // listener call and no animation.
@@ -170,7 +172,7 @@ class MusicCorrectDialog : BaseDialog<MusicCorrectDialogBinding> {
             }
 
             override fun onTick(millisUntilFinished: Long) {
-                binding?.countDownText?.text = "${millisUntilFinished / 1000}s"
+                binding?.ingoNumText?.text = "${millisUntilFinished / 1000}s"
             }
         }
         countDownTimer?.start()
@@ -207,7 +209,7 @@ class MusicCorrectDialog : BaseDialog<MusicCorrectDialogBinding> {
         val animXLoca = viewLocation[0] - targetLocation[0]
         val animYLoca = viewLocation[1] - targetLocation[1]
         val images = ArrayList<ImageView>()
-        animContainer = binding?.animLayout
+        animContainer = binding?.adLayout
         repeat(6) {
             val img = ImageView(context)
             img.setImageResource(imageRes)
@@ -257,10 +259,10 @@ class MusicCorrectDialog : BaseDialog<MusicCorrectDialogBinding> {
      */
     fun playFlyAnimations() {
         if (redPacketCount > 0) {
-            flyToTarget(redPackets, binding!!.guessRedImg, R.drawable.red_package_icon)
+            flyToTarget(redPackets, binding!!.ingoIcon, R.drawable.red_package_icon)
         }
         if (yuanbaoCount > 0) {
-            flyToTarget(yuanbaos, binding!!.guessIngoImg, R.drawable.yuanbao_icon)
+            flyToTarget(yuanbaos, binding!!.redIcon, R.drawable.yuanbao_icon)
         }
     }
 
@@ -269,6 +271,5 @@ class MusicCorrectDialog : BaseDialog<MusicCorrectDialogBinding> {
         get() = 0
     override val layoutRes: Int
         get() =  R.layout.dialog_music_correct_layout
-    override val dialogName: String
-        get() = "MusicCorrectDialog"
+    override fun getDialogName(): String = "MusicCorrectDialog"
 }

@@ -26,27 +26,26 @@ class NewUserDialog : BaseDialog<NewUserDialogBinding> {
     override fun initView() {
         setCancelable(false)
         binding?.dismissButton?.setOnClickListener {
-            EventReporter.onEventWithMap("dialog_click", mapOf("dialog_name" to dialogName, "type" to "close"))
+            EventReporter.onEventWithMap("dialog_click", mapOf("dialog_name" to getDialogName(), "type" to "close"))
             // The close button reports "close" and calls onPositiveAction. The get button reports
             // "get" and calls onNegativeAction.
             actionListener?.onPositiveAction()
             dismiss()
         }
         binding?.bottomButton?.setOnClickListener {
-            EventReporter.onEventWithMap("dialog_click", mapOf("dialog_name" to dialogName, "type" to "get"))
+            EventReporter.onEventWithMap("dialog_click", mapOf("dialog_name" to getDialogName(), "type" to "get"))
             actionListener?.onNegativeAction()
             dismiss()
         }
         // Feed ad is placed in adContainer once the buttons are wired.
-        showFeedAd(binding!!.adContainer, AdKeys.newUserDialogKey(), null)
+        showAd(binding!!.adContainer, AdKeys.newUserDialogKey(), null)
     }
 
     override val windowFlags: Int
         get() = 0
     override val layoutRes: Int
         get() = R.layout.dialog_new_user_layout
-    override val dialogName: String
-        get() = "new_user_dialog"
+    override fun getDialogName(): String = "new_user_dialog"
 
     fun showGoldCoin(newUserInfo: ArrayList<WelFareListBean.WelFareBean>) {
         if (newUserInfo.size > 0) {

@@ -34,7 +34,7 @@ class PrivacyDialog : BaseDialog<PremissDialogLayoutBinding> {
 
         setCanceledOnTouchOutside(false)
         binding?.let {
-            it.protocolContent.buildSpannableString {
+            it.contentText.buildSpannableString {
                 addText("1.为了向您展示本地视频内容，我们会申请位置权限\n")
                 addText("2.为了识别您的设备账号、方便注册认证，我们会申请获取你的IMEI权限\n")
                 addText("3.为了您浏览咨询及缓存文件，我们会申请存储权限\n")
@@ -57,6 +57,5 @@ class PrivacyDialog : BaseDialog<PremissDialogLayoutBinding> {
         get() = 0
     override val layoutRes: Int
         get() = R.layout.premiss_dialog_layout
-    override val dialogName: String
-        get() = "privacy_dialog"
+    override fun getDialogName(): String = "privacy_dialog"
 }

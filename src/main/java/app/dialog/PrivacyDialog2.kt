@@ -18,8 +18,8 @@ class PrivacyDialog2 : BaseDialog<ProtocolDialogBinding> {
     constructor(context: Context, z: Boolean, cancelListener: DialogInterface.OnCancelListener?) : super(context, z, cancelListener)
 
     override fun getDialogName() = "privacy_dialog"
-    override fun getLayoutRes() = R.layout.protocol_dialog_layout
-    override fun getWindowFlags() = 0
+    override val layoutRes: Int get() = R.layout.protocol_dialog_layout
+    override val windowFlags: Int get() = 0
 
     override fun initView() {
         // Back presses and outside taps cannot close the dialog, so the two click handlers below
@@ -31,7 +31,7 @@ class PrivacyDialog2 : BaseDialog<ProtocolDialogBinding> {
         // Without a binding, the texts and click handlers are left unset.
         val b = binding ?: return
 
-        buildSpannableString(b.protocolTipsText) {
+        buildSpannableString(b.titleText) {
             addText("您可阅读", PrivacyPrefixStyle)
             addText("《隐私政策》", PrivacyPolicyLinkStyle(this@PrivacyDialog2))
             addText("和", PrivacyConnectorStyle)
@@ -39,7 +39,7 @@ class PrivacyDialog2 : BaseDialog<ProtocolDialogBinding> {
             addText("了解详细信息，如您同意，请点击“同意”允许调用相关权限", PrivacyTailStyle)
         }
 
-        buildSpannableString(b.protocolContent, PermissionTextBuilder)
+        buildSpannableString(b.contentText, PermissionTextBuilder)
 
         // titleText declines and contentText agrees; they report event type 1 and 0 respectively.
         b.titleText.setOnClickListener { onDeclineClick(it) }

@@ -31,8 +31,8 @@ class WithdrawGoldDialog : BaseDialog<WithdrawGoldDialogBinding>{
     ) : super(context, cancelable, listener)
 
     var extraValues: IntArray? = null
-    override fun getWindowFlags(): Int = 0
-    override fun getLayoutRes(): Int = R.layout.withdraw_gold_dialog_layout
+    override val windowFlags: Int get() = 0
+    override val layoutRes: Int get() = R.layout.withdraw_gold_dialog_layout
     override fun getDialogName(): String = "WithdrawGoldDialog"
 
     override fun initView() {
@@ -63,7 +63,7 @@ class WithdrawGoldDialog : BaseDialog<WithdrawGoldDialogBinding>{
         fun onLaterClick(binding: WithdrawGoldDialogBinding,dialog: WithdrawGoldDialog,view: View) {
             LiveDataBus.getInstance().getLiveData("get_gold_info", Int::class.java)
                 .value = MainActivity.goldInfoLater
-            binding.animationView.k()
+            binding.animationView.cancelAnimation()
             dialog.dismiss()
 
         }
@@ -78,7 +78,7 @@ class WithdrawGoldDialog : BaseDialog<WithdrawGoldDialogBinding>{
                 LiveDataBus.getInstance().getLiveData("get_gold_info", Int::class.java)
                     .value = MainActivity.goldInfoPending
             }
-            binding.animationView.k()
+            binding.animationView.cancelAnimation()
             dialog.dismiss()
         }
     }
@@ -93,18 +93,18 @@ class WithdrawGoldDialog : BaseDialog<WithdrawGoldDialogBinding>{
 
 
             m.secondText.text = "可以去提现啦"
-            m.withdrawSubtitle.visibility = View.GONE
+            m.firstText.visibility = View.GONE
             m.thirdText.visibility = View.VISIBLE
 
         } else {
             // 马上可以提现了
             m.secondText.text = "马上可以提现啦"
-            m.withdrawSubtitle.visibility = View.VISIBLE
+            m.firstText.visibility = View.VISIBLE
             m.thirdText.visibility = View.GONE
             m.titleText.visibility = View.VISIBLE
             
             // For example, remainingNum = 3 gives "再看3个赚红包视频广告就可以去提现", with "3" in #FF5A67.
-            m.withdrawSubtitle.buildSpannableString {
+            m.firstText.buildSpannableString {
                 addText("再看") {   this.onText("#222222")}
                 addText("$remainingNum") {
                     this.onText("#FF5A67")
@@ -129,8 +129,8 @@ class WithdrawGoldDialog : BaseDialog<WithdrawGoldDialogBinding>{
         // The animation loops without end, restarting from the first frame each time.
         binding.animationView.repeatCount =  ValueAnimator.INFINITE
         binding.animationView.repeatMode =  ValueAnimator.RESTART
-        binding.animationView.e( NoOpAnimatorListener())
-        binding.animationView.z()
+        binding.animationView.addAnimatorListener( NoOpAnimatorListener())
+        binding.animationView.playAnimation()
 
 
     }

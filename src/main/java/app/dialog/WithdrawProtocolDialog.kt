@@ -30,9 +30,9 @@ class WithdrawProtocolDialog : BaseDialog<ProtocolDialogBinding2> {
         }
     }
 
-    override fun getWindowFlags(): Int = 0
+    override val windowFlags: Int get() = 0
 
-    override fun getLayoutRes(): Int = R.layout.dialog_protocol_view
+    override val layoutRes: Int get() = R.layout.dialog_protocol_view
 
     override fun getDialogName(): String = "WithdrawProtocolDialog"
 

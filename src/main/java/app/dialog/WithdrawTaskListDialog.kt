@@ -95,9 +95,9 @@ class WithdrawTaskListDialog : BaseDialog<WithdrawTaskDialogBinding> {
         binding?.luckyNoticeLayout?.setData(remarkBean)
     }
 
-    override fun getWindowFlags(): Int = 0
+    override val windowFlags: Int get() = 0
 
-    override fun getLayoutRes(): Int = R.layout.dialog_withdraw_task_list_layout
+    override val layoutRes: Int get() = R.layout.dialog_withdraw_task_list_layout
 
     override fun getDialogName(): String = "WithdrawTaskListDialog"
 

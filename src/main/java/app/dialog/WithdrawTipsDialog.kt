@@ -73,11 +73,11 @@ class WithdrawTipsDialog : BaseDialog<DialogWithdrawTipsBinding> {
         }
     }
 
-    override fun getWindowFlags(): Int {
+    override val windowFlags: Int get() {
         return 0
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.dialog_withdraw_tips_layout
     }
 

@@ -45,7 +45,7 @@ class YuanbaoDialog : BaseDialog<DialogYuanbaoBinding> {
             dismiss()
         }
 
-        val imageView = dataBinding?.closeImage
+        val imageView = dataBinding?.closeIcon
         imageView?.setOnClickListener {
             EventReporter.onEventWithMap(
                 "dialog_click",

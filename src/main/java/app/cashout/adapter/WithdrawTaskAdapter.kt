@@ -45,7 +45,7 @@ class WithdrawTaskAdapter(val context: Context, private val dataList: ArrayList<
             // title.
             if (dataBean.wid != null && dataBean.wid.amount > 0f) {
                 itemContainer.visibility = View.GONE
-                itemTitle.setSpannable {
+                amountText.setSpannable {
                     addText("今日答对")
                     addText(dataBean.task_name) { onText("#FF0000") }
                     addText("\n（100%中奖）") {
@@ -67,7 +67,7 @@ class WithdrawTaskAdapter(val context: Context, private val dataList: ArrayList<
                 }
             } else {
                 itemContainer.visibility = View.VISIBLE
-                itemTitle.setSpannable {
+                amountText.setSpannable {
                     addText("今日答对")
                     addText(dataBean.task_name) { onText("#FF0000") }
                     addText("\n（100%中奖）") {
@@ -77,7 +77,7 @@ class WithdrawTaskAdapter(val context: Context, private val dataList: ArrayList<
                 }
             }
             progressBar.max = dataBean.question_num //总共需要闯关的题目数
-            itemCurrentNum.setSpannable {
+            titleText.setSpannable {
                 // Unscheduled tasks always show 0 progress, whatever num holds.
                 if (dataBean.is_schedule) {
                     addText(dataBean.num.toString()) { onText("#FF0000") }
