@@ -12,8 +12,8 @@ import app.question.model.Answer
 import app.question.model.VideoData
 import com.dorvilio.am.music.R
 import com.dorvilio.am.music.kyvideo.TheApplication
-import r.a.t
-import s.c.a.c
+import cn.jzvd.JZDataSource
+import com.bumptech.glide.Glide
 
 class AnswerAdapter(
     val context: Context,
@@ -62,12 +62,12 @@ class AnswerAdapter(
             val proxy = TheApplication.getProxyProvider().get(this.context)
             // Preload the next video
             if (holder.layoutPosition + 1 < itemCount) {
-                proxy!!.r(videos[position + 1].playUrl, 100)
+                proxy!!.preload(videos[position + 1].playUrl, 100)
             }
-            val url = proxy?.l(video.playUrl).toString()
-            val source = t(url).apply { e = true }
-            it.videoPlayer.Q(source, 0)
-            c.C(context).m(video.coverUrl).j1(it.videoPlayer.s1)
+            val url = proxy?.getProxyUrl(video.playUrl).toString()
+            val source = JZDataSource(url).apply { looping = true }
+            it.videoPlayer.setUp(source, 0)
+            Glide.with(context).load(video.coverUrl).into(it.videoPlayer.posterImageView)
             // This is overwritten on every bind, so it holds the answers of the most recently
             // bound item only.
             answerItems = buildAnswerItems(video)

@@ -59,9 +59,9 @@ import com.dorvilio.am.music.kyvideo.utils.repeatEvery
 import com.dorvilio.am.music.kyvideo.weight.LaneLayoutManager
 import java.lang.ref.WeakReference
 import java.text.DecimalFormat
-import k0.b.a4.k
-import k0.b.e2
-import k0.b.r0
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.launchIn
 
 class SongFragment : BaseAdFragment(),
     AnswerListener, HomeIngoView.OnHomeIngoListener {
@@ -77,7 +77,7 @@ class SongFragment : BaseAdFragment(),
     private var boxInfo: WelFareListBean.WelFareBean?=null
     private var isBox = false
     private var danmuAdapter: DanmuAdapter? = null
-    private var danmuJob: e2? = null
+    private var danmuJob: Job? = null
     private var goldCount: Long = 0
     private var questionDialog:WithdrawTaskListDialog?=null
     var isLoading = false
@@ -123,7 +123,7 @@ class SongFragment : BaseAdFragment(),
     }
 
     private val onRewardHide: (Boolean) -> Unit = { _ ->
-        val songsRewardView = binding.rlContent.getChildAt(0).findViewById<SongsRewardView>(
+        val songsRewardView = binding.topRecyclerView.getChildAt(0).findViewById<SongsRewardView>(
             R.id.reward_view
         )
         songsRewardView.visibility = View.GONE
@@ -141,7 +141,7 @@ class SongFragment : BaseAdFragment(),
         if (doubleBean ==null|| !doubleBean!!.gain) {
             //未满足
             val count = if (doubleBean!=null) (doubleBean!!.finish - doubleBean!!.count) else null
-            if (count!! >0) {
+            if (count != null && count > 0) {
                 ToastUtil.showToast(requireContext(), "再点击${count}次就可以提现了")
             } else {
                 ToastUtil.showToast(requireContext(), "看完视频立即提现")
@@ -182,7 +182,7 @@ class SongFragment : BaseAdFragment(),
                 if (isRepeatClick()){
 
                 }else{
-                    LuckyDrawActivity.start(requireActivity(),"quest")
+                    LuckyDrawActivity.startActivity(requireActivity(),"quest")
 
                 }
 
@@ -283,20 +283,21 @@ class SongFragment : BaseAdFragment(),
         }
 
         setupTopGold()
+        binding.ingoView.setOnHomeIngoListener(this)
 
         // This callback stops pending tips, reloads the list without the refresh flag and reloads
         // config.
-        binding.refreshLayout.i0 { _ ->
+        binding.refreshLayout.setOnRefreshListener { _ ->
             toldAdapterStopTip()
             clearTip(0)
             loadData(false)
             songViewModel?.loadConfig()
         }
-        binding.refreshLayout.F(false)
+        binding.refreshLayout.setEnableLoadMore(false)
     }
 
     private fun processData() {
-        binding.refreshLayout.K()
+        binding.refreshLayout.finishRefresh()
         if (!this::songData.isInitialized || !this::controlData.isInitialized) {
             return
         }
@@ -308,7 +309,7 @@ class SongFragment : BaseAdFragment(),
         // page load starts.
         isLoading = false
         if (!isRefresh){
-            binding.refreshLayout.K()
+            binding.refreshLayout.finishRefresh()
         }
     }
 
@@ -319,8 +320,8 @@ class SongFragment : BaseAdFragment(),
             requireContext(),
             RecyclerView.VERTICAL
         )
-        binding.rlContent.layoutManager = mLayoutManager
-        binding.rlContent.adapter = adapter
+        binding.topRecyclerView.layoutManager = mLayoutManager
+        binding.topRecyclerView.adapter = adapter
 
 
         mLayoutManager.setSelectionListener(object : SelectionListener {
@@ -332,7 +333,7 @@ class SongFragment : BaseAdFragment(),
                 hideIncomeTip()
                 //手动滑动 暂停
                 if (currentPosition==position) {
-                    Jzvd.K()
+                    Jzvd.releaseAllVideos()
                 }
 
 
@@ -371,7 +372,7 @@ class SongFragment : BaseAdFragment(),
         })
 
 
-        binding.rlContent.addOnChildAttachStateChangeListener(object :
+        binding.topRecyclerView.addOnChildAttachStateChangeListener(object :
                 RecyclerView.OnChildAttachStateChangeListener {
                 override fun onChildViewAttachedToWindow(view: View) {
                 }
@@ -379,11 +380,11 @@ class SongFragment : BaseAdFragment(),
                 override fun onChildViewDetachedFromWindow(view: View) {
                     // 移出屏幕的是当前播放的视频时释放播放器
                     val jzvdStd: Jzvd = view.findViewById(R.id.videoplayer)
-                    if (Jzvd.b1 != null &&
-                        jzvdStd.u != null && jzvdStd.u.b(Jzvd.b1!!.u.d())
+                    if (Jzvd.CURRENT_JZVD != null &&
+                        jzvdStd.jzDataSource != null && jzvdStd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD!!.jzDataSource.getCurrentUrl())
                     ) {
-                        if (Jzvd.b1 != null && Jzvd.b1!!.t != 1) {
-                            Jzvd.K()
+                        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD!!.screen != 1) {
+                            Jzvd.releaseAllVideos()
                         }
                     }
                 }
@@ -398,14 +399,14 @@ class SongFragment : BaseAdFragment(),
 
     override fun onHiddenChanged(hidden: Boolean) {
         if (hidden) {
-            Jzvd.K()
+            Jzvd.releaseAllVideos()
         } else {
             playVideoView(0)
         }
     }
     override fun onPause() {
         super.onPause()
-        Jzvd.K()
+        Jzvd.releaseAllVideos()
     }
 
     override fun onResume() {
@@ -421,7 +422,7 @@ class SongFragment : BaseAdFragment(),
         LogUtil.logLongMessage("hzq", "wrongAnswer")
         if (isPageMissing()) return
         isReward = false
-        val songsRewardView = binding.rlContent.getChildAt(0).findViewById<SongsRewardView>(
+        val songsRewardView = binding.topRecyclerView.getChildAt(0).findViewById<SongsRewardView>(
             R.id.reward_view
         )
         songsRewardView.visibility = View.VISIBLE
@@ -447,7 +448,7 @@ class SongFragment : BaseAdFragment(),
         songViewModel?.counter!!.total = songViewModel?.counter!!.total + 1
         showIncomeTip()
 
-        if (songViewModel!!.isAdEligible) {
+        if (songViewModel!!.isAdEligible()) {
             showUnlockPrompt()
             scrollAfterDismiss = true
         } else {
@@ -525,8 +526,8 @@ class SongFragment : BaseAdFragment(),
      */
     private fun showAd(adId: String) {
         handler.removeMessages(MSG_AUTO_SCROLL)
-        playRewardAd(
-            binding.songAdView,
+        showAd(
+            binding.flContainer,
             adId,
             object : AdScopeListener {
                 override fun onAdFinish(finished: Boolean, success: Boolean) {
@@ -547,7 +548,7 @@ class SongFragment : BaseAdFragment(),
                             songViewModel?.reportPlayResult(currentVideoId, false, true)
                             songViewModel?.counter!!.total = songViewModel?.counter!!.total + 1
                             showIncomeTip()
-                            if (songViewModel!!.isAdEligible) {
+                            if (songViewModel!!.isAdEligible()) {
                                 showUnlockPrompt()
                             } else {
                                 toScrollPos()
@@ -603,7 +604,7 @@ class SongFragment : BaseAdFragment(),
 
     private fun toldAdapterToResestTip(position: Int) {
 
-        val childAt = binding.rlContent.getChildAt(0)
+        val childAt = binding.topRecyclerView.getChildAt(0)
 
 
         if (childAt != null) {
@@ -614,7 +615,7 @@ class SongFragment : BaseAdFragment(),
 
 
     private fun toldAdapterToshowTip(position: Int) {
-        val childAt = binding.rlContent.getChildAt(0)
+        val childAt = binding.topRecyclerView.getChildAt(0)
 
 
         if (childAt != null) {
@@ -635,8 +636,8 @@ class SongFragment : BaseAdFragment(),
         if (isPageMissing()) return
         // Every per-page lookup in this class uses the first attached child of rlContent as the
         // current page.
-        val jzvdStd: JzvdStdTikTok = binding.rlContent.getChildAt(0).findViewById(R.id.videoplayer)
-        jzvdStd.e0()
+        val jzvdStd: JzvdStdTikTok = binding.topRecyclerView.getChildAt(0).findViewById(R.id.videoplayer)
+        jzvdStd.startVideo()
     }
 
     /**
@@ -644,10 +645,10 @@ class SongFragment : BaseAdFragment(),
      * touches a missing page.
      */
     private fun isPageMissing() =
-        (binding.rlContent == null || binding.rlContent.getChildAt(0) == null)
+        (binding.topRecyclerView == null || binding.topRecyclerView.getChildAt(0) == null)
 
     private fun bindAnswers(enabled: Boolean) {
-        val childAt = binding.rlContent.getChildAt(0)
+        val childAt = binding.topRecyclerView.getChildAt(0)
         if (childAt != null) {
             childAt.findViewById<AnswerItemView>(R.id.tv_first_answer).bind(enabled)
             childAt.findViewById<AnswerItemView>(R.id.tv_sec_answer).bind(enabled)
@@ -664,11 +665,11 @@ class SongFragment : BaseAdFragment(),
 
     private fun showReward(position: Int) {
         if (isPageMissing()) return
-        binding.rlContent.getChildAt(0).findViewById<SongsRewardView>(
+        binding.topRecyclerView.getChildAt(0).findViewById<SongsRewardView>(
             R.id.reward_view
         )
             .resetReward()
-        binding.rlContent.getChildAt(0).findViewById<SongsRewardView>(
+        binding.topRecyclerView.getChildAt(0).findViewById<SongsRewardView>(
             R.id.reward_view
         )
             .stopReward()
@@ -717,7 +718,7 @@ class SongFragment : BaseAdFragment(),
     }
 
     private fun hideIncomeTip() {
-        binding.includedHeader.incomeTipLayout.visibility = View.GONE
+        binding.includedHeader.tipRoot.visibility = View.GONE
         handler.removeMessages(MSG_HIDE_INCOME)
     }
 
@@ -876,7 +877,7 @@ class SongFragment : BaseAdFragment(),
     private fun setupDanmu() {
 
         val userRemark = danmuBean ?: return
-        binding.mainDanmuList.layoutManager =
+        binding.songRecyclerView.layoutManager =
             LaneLayoutManager().apply {
                 //设置item之间的水平间距
                 setHorizontalGap(30)
@@ -886,20 +887,17 @@ class SongFragment : BaseAdFragment(),
             }
         danmuAdapter = DanmuAdapter(
             requireActivity(),
-            binding.mainDanmuList,
+            binding.songRecyclerView,
             userRemark.records
         )
-        binding.mainDanmuList.adapter = danmuAdapter
+        binding.songRecyclerView.adapter = danmuAdapter
 
-        val scrollView=binding.mainDanmuList
+        val scrollView=binding.songRecyclerView
         // Each tick scrolls the danmu list 20px sideways. The job is kept in danmuJob.
-        danmuJob = k.c1(
-            repeatEvery(
-                Long.MAX_VALUE,
-                50L
-            ) { scrollView.smoothScrollBy(20, 0) },
-            r0.b()
-        )
+        danmuJob = repeatEvery(
+            Long.MAX_VALUE,
+            50L
+        ) { scrollView.smoothScrollBy(20, 0) }.launchIn(MainScope())
     }
 
 
@@ -909,7 +907,7 @@ class SongFragment : BaseAdFragment(),
             // From the initial -1, the target would be 0, so it is bumped to 1. Otherwise it is
             // the next index, for example 3 becomes 4. Failures are only logged.
             val scrollToPosition = currentPosition + 1
-            binding.rlContent.smoothScrollToPosition(if (scrollToPosition != 0) scrollToPosition else 1)
+            binding.topRecyclerView.smoothScrollToPosition(if (scrollToPosition != 0) scrollToPosition else 1)
         } catch (e: Exception) {
             Log.e(tag, "toScrollPos: =====" + e.message)
         }
@@ -968,14 +966,14 @@ class SongFragment : BaseAdFragment(),
         val gradient = LinearGradient(
             0f,
             0f,
-            binding.includedHeader.incomeValueText.paint.textSize * binding.includedHeader.incomeValueText.text.length,
+            binding.includedHeader.tipTitle.paint.textSize * binding.includedHeader.tipTitle.text.length,
             0f,
             colors,
             positions,
             Shader.TileMode.CLAMP
         )
-        binding.includedHeader.incomeValueText.paint.shader = gradient
-        binding.includedHeader.incomeValueText.invalidate()
+        binding.includedHeader.tipTitle.paint.shader = gradient
+        binding.includedHeader.tipTitle.invalidate()
     }
 
     /**
@@ -1011,11 +1009,11 @@ class SongFragment : BaseAdFragment(),
         binding.topGoldView.setTopGoldPage("value_cashout_song_tab")
         binding.topGoldView.setOnGoldClickListener(object : HomeTopGoldView.OnGoldClickListener {
             override fun onGoldTipsShown() {
-                switchTab(5)
+                navigateToTab(5)
             }
 
             override fun onGoldClick() {
-                switchTab(5)
+                navigateToTab(5)
             }
         })
     }
@@ -1028,10 +1026,10 @@ class SongFragment : BaseAdFragment(),
         // "2". For 6..20 it shows a random 1.0–2.0, and above 20 a random 0.5–1.0, each with one
         // decimal. The tip hides after 5 s.
         if (count!! > 1) {
-            binding.includedHeader.incomeTipLayout.visibility = View.VISIBLE
+            binding.includedHeader.tipRoot.visibility = View.VISIBLE
 
 
-            binding.includedHeader.incomeValueText.text = count.toString()
+            binding.includedHeader.tipTitle.text = count.toString()
             applyGradientText()
             val rate = if (count in 1..5) {
                 "2"
@@ -1045,7 +1043,7 @@ class SongFragment : BaseAdFragment(),
                 )
             }
             Log.e("hzq", "income= $rate")
-            binding.includedHeader.incomeRateText.text = "+$rate%"
+            binding.includedHeader.tipConfirm.text = "+$rate%"
             handler.sendMessageDelayed(Message.obtain().apply {
                 what = MSG_HIDE_INCOME
             }, 5000L)
@@ -1055,7 +1053,7 @@ class SongFragment : BaseAdFragment(),
     private fun showRewardView() {
 
         var songsRewardView=
-            binding.rlContent.getChildAt(0).findViewById<SongsRewardView>(
+            binding.topRecyclerView.getChildAt(0).findViewById<SongsRewardView>(
                 R.id.reward_view
             )
 

@@ -67,7 +67,7 @@ class SongFloatingLayout: FrameLayout, LifecycleObserver {
             }
         }
         // Clicks before the first successful load do nothing because bean is still null.
-        bind.dayWithdrawLayout.setOnClickListener {
+        bind.rootLayout.setOnClickListener {
             if(bean == null)
                 return@setOnClickListener
             EventReporter.onEventWithPeople("day_withdraw_num",true)
@@ -76,7 +76,7 @@ class SongFloatingLayout: FrameLayout, LifecycleObserver {
             }
             clickListener?.onDayWithdraw()
         }
-        bind.questionWithdrawLayout.setOnClickListener {
+        bind.contentLayout.setOnClickListener {
             if(bean == null)
                 return@setOnClickListener
             EventReporter.onEventWithPeople("answer_withdraw_num",true)
@@ -145,12 +145,12 @@ class SongFloatingLayout: FrameLayout, LifecycleObserver {
         bind.titleText.text = "${bean.wid.schedule}/${bean.wid.num}"
         bind.tipsText.text = "${bean.quest.schedule}/${bean.quest.num}"
         if(bean.wid.schedule >= bean.wid.num){
-            startDayPulse(bind.dayWithdrawLayout)
+            startDayPulse(bind.rootLayout)
         }else{
             dayAnimator?.cancel()
         }
         if(bean.quest.schedule == bean.quest.num){
-            startQuestionPulse(bind.questionWithdrawLayout)
+            startQuestionPulse(bind.contentLayout)
         }else{
             questionAnimator?.cancel()
         }
