@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import app.ads.activity.AdConfig;
 import app.ads.view.AdViewCache;
+import app.ads.view.ThirdPartySdkInitializer;
 import app.common.LogUtil;
 import app.common.MmkvStore;
 import app.config3.GlobalConfig;
@@ -81,6 +82,23 @@ public class ConfigUtils {
             if (!TextUtils.isEmpty(currentConfig.config.ad_lock)) {
                 AdConfig.adLock = currentConfig.config.ad_lock;
             }
+            // adsdk_init carries the ad SDKs' ids; ids it leaves empty keep the ones held.
+            ConfigBean.AdSdkInit sdkInit = currentConfig.adSdkInit;
+            if (sdkInit != null) {
+                if (!TextUtils.isEmpty(sdkInit.topon_appid) && !TextUtils.isEmpty(sdkInit.topon_appkey)) {
+                    app.ads.init.config.AdConfig.appId = sdkInit.topon_appid;
+                    app.ads.init.config.AdConfig.appKey = sdkInit.topon_appkey;
+                }
+                if (!TextUtils.isEmpty(sdkInit.csj_first_splash)) {
+                    app.activity.AdConfig.splashCodeId = sdkInit.csj_first_splash;
+                }
+                if (!TextUtils.isEmpty(sdkInit.ks_appid)) {
+                    app.ads.config.AdConfig.appId = sdkInit.ks_appid;
+                }
+                if (sdkInit.ks_contentid > 0) {
+                    app.ads.config.AdConfig.ksSceneId = sdkInit.ks_contentid;
+                }
+            }
 
             MmkvStore.setHomeStatus(currentConfig.config.video_tab);
             MmkvStore.setTaskStatus(currentConfig.config.task_tab);
@@ -88,6 +106,7 @@ public class ConfigUtils {
             MmkvStore.setCashoutStatus(currentConfig.config.cash_tab);
             MmkvStore.setNovelStatus(currentConfig.config.novel_tab);
             applyRuntimeConfig(currentConfig);
+            applySdkIds(currentConfig.adSdkInit);
             GlobalConfig.wifiAdEnabled = currentConfig.config.wallpaper;
             GlobalConfig.isDebug = currentConfig.config.dialog;
             GlobalConfig.isOffline = currentConfig.config.video_type;
@@ -134,6 +153,25 @@ public class ConfigUtils {
                 GlobalConfig.splashEnabled = ad_home.isEnable();
                 GlobalConfig.adRatio = ad_home.getInterval_time();
             }
+        }
+    }
+
+    /**
+     * The ad SDKs' ids from adsdk_init. An empty id keeps the current one.
+     */
+    private static void applySdkIds(ConfigBean.AdSdkInit sdkInit) {
+        if (sdkInit == null) {
+            return;
+        }
+        ThirdPartySdkInitializer.updateAppIds(sdkInit.topon_appkey, sdkInit.topon_appid);
+        if (!TextUtils.isEmpty(sdkInit.csj_first_splash)) {
+            app.activity.AdConfig.splashCodeId = sdkInit.csj_first_splash;
+        }
+        if (!TextUtils.isEmpty(sdkInit.ks_appid)) {
+            app.ads.config.AdConfig.appId = sdkInit.ks_appid;
+        }
+        if (sdkInit.ks_contentid > 0) {
+            app.ads.config.AdConfig.ksSceneId = sdkInit.ks_contentid;
         }
     }
 

@@ -114,8 +114,8 @@ class AnswerAdapter(
             // most once.
             if (video.isSubmitted != 0) return
             when (view?.id) {
-                binding.answerItemOne.id -> binding.answerItemOne.select()
-                binding.answerItemTwo.id -> binding.answerItemTwo.select()
+                binding.answerItemOne.id -> binding.answerItemOne.handleClick()
+                binding.answerItemTwo.id -> binding.answerItemTwo.handleClick()
             }
         }
     }

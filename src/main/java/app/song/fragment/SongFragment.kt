@@ -383,7 +383,7 @@ class SongFragment : BaseAdFragment(),
                     if (Jzvd.CURRENT_JZVD != null &&
                         jzvdStd.jzDataSource != null && jzvdStd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD!!.jzDataSource.getCurrentUrl())
                     ) {
-                        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD!!.screen != 1) {
+                        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD!!.screen != Jzvd.SCREEN_FULLSCREEN) {
                             Jzvd.releaseAllVideos()
                         }
                     }
@@ -634,7 +634,7 @@ class SongFragment : BaseAdFragment(),
 
 
         if (isPageMissing()) return
-        // Every per-page lookup in this class uses the first attached child of rlContent as the
+        // Every per-page lookup in this class uses the first attached child of topRecyclerView as the
         // current page.
         val jzvdStd: JzvdStdTikTok = binding.topRecyclerView.getChildAt(0).findViewById(R.id.videoplayer)
         jzvdStd.startVideo()
@@ -650,8 +650,8 @@ class SongFragment : BaseAdFragment(),
     private fun bindAnswers(enabled: Boolean) {
         val childAt = binding.topRecyclerView.getChildAt(0)
         if (childAt != null) {
-            childAt.findViewById<AnswerItemView>(R.id.tv_first_answer).bind(enabled)
-            childAt.findViewById<AnswerItemView>(R.id.tv_sec_answer).bind(enabled)
+            childAt.findViewById<AnswerItemView>(R.id.tv_first_answer).updateTipVisibility(enabled)
+            childAt.findViewById<AnswerItemView>(R.id.tv_sec_answer).updateTipVisibility(enabled)
         }
     }
 
@@ -668,11 +668,11 @@ class SongFragment : BaseAdFragment(),
         binding.topRecyclerView.getChildAt(0).findViewById<SongsRewardView>(
             R.id.reward_view
         )
-            .resetReward()
+            .hideHand()
         binding.topRecyclerView.getChildAt(0).findViewById<SongsRewardView>(
             R.id.reward_view
         )
-            .stopReward()
+            .hideReward()
 
     }
 
