@@ -100,6 +100,6 @@ abstract class BaseDialog<VIEW : ViewDataBinding?> : Dialog {
      */
     override fun show() {
         super.show()
-        EventReporter.onEvent("dialog_show", mapOf("dialog_name" to getDialogName()))
+        EventReporter.onEventWithMap("dialog_show", mapOf("dialog_name" to getDialogName()))
     }
 }
