@@ -62,7 +62,7 @@ class SongFloatingLayout: FrameLayout, LifecycleObserver {
         viewModel = ViewModelProvider(owner).get(MusicRewardViewModel::class.java)
         refresh()
         viewModel?.floatingWindowLiveData?.observeState(owner){
-            successCallback {
+            setSuccessCallback {
                 bindWindow(it)
             }
         }
