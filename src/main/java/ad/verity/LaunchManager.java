@@ -6,6 +6,11 @@ import com.valmelor.android.base_api_bean.AdConfigBean;
 import com.umeng.commonsdk.UMConfigure;
 import com.xstone.android.XXTJSdk;
 
+import com.google.gson.Gson;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -14,7 +19,10 @@ import app.ad.proxy.AdSdkProxy;
 import app.common.AppContext;
 import app.common.LogUtil;
 import app.common.MmkvStore;
+import app.common.ThreadUtil;
 import app.config3.GlobalConfig;
+import app.net.JsonCallback;
+import app.net.NetManager;
 import app.net.j.DeviceInfo;
 
 public class LaunchManager {
@@ -85,7 +93,7 @@ public class LaunchManager {
      */
     public void checkVerified(ConfigCallback callback) {
 
-        // adConfig is public and must be assigned before this is called.
+        // adConfig is public: requestConfig assigns it, or a caller that has the config does.
         if (adConfig.isVerity())
             callback.onVerified(adConfig);
         else {
@@ -157,6 +165,29 @@ public class LaunchManager {
         });
     }
 
+    /**
+     * Fetches the ad configuration into adConfig, then checks it on the main thread. A failed
+     * fetch counts as not verified.
+     */
     public void requestConfig(ConfigCallback callback) {
+        NetManager.getInstance().postWithUserId(AppContext.getContext(), "ad/configuration", new HashMap<>(), new JsonCallback() {
+            @Override
+            public void onResult(JSONObject data) {
+                AdConfigBean config = new Gson().fromJson(data.optString("data"), AdConfigBean.class);
+                ThreadUtil.post(() -> {
+                    if (config == null) {
+                        callback.onNoVerity();
+                        return;
+                    }
+                    adConfig = config;
+                    checkVerified(callback);
+                });
+            }
+
+            @Override
+            public void onFailure(int code, Throwable error) {
+                ThreadUtil.post(callback::onNoVerity);
+            }
+        });
     }
 }
