@@ -51,7 +51,7 @@ class GoldCoinAdapter(val context: Context, val listener: GoldCoinListener) :
             } else {
                 this.tvTitle.setTextColor(android.graphics.Color.parseColor("#6D0000"))
             }
-            if (!data.isShow()) {//是否已提现
+            if (!data.isShow) {//是否已提现
                 //是否提现,选择样式
                 holder.itemView.isEnabled = false
                 this.ivIcon.setImageDrawable(
@@ -89,7 +89,7 @@ class GoldCoinAdapter(val context: Context, val listener: GoldCoinListener) :
                     // This does nothing while a timer already exists, so rebinding never restarts
                     // it. Only the first expiring item's time counts until cancelCountdown runs.
                     startCountdown(time * 1000)
-                } else if (data.is_new()) {
+                } else if (data.is_new) {
                     Log.e("cashout", "is_new")
                     chronometer.visibility = View.GONE
                     this.tvSubtitle.visibility = View.VISIBLE

@@ -87,7 +87,7 @@ class CashoutFragment : BaseAdFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentNotificationsBinding.inflateWithParent(inflater, container, false)
+        binding = FragmentNotificationsBinding.inflate(inflater, container, false)
         viewModel = ViewModelProvider(requireActivity()).get(TaskViewModel::class.java)
         val root = requireBinding.root
         initViews()
@@ -124,9 +124,9 @@ class CashoutFragment : BaseAdFragment() {
         startPulseAnimation(requireBinding.btnCashout)
 
         // A pull-to-refresh only reloads the cash-out list, not the profile.
-        requireBinding.cashListRefresh.i0 { onRefresh(it) }
-        requireBinding.cashListRefresh.F(false)
-        requireBinding.cashListRefresh.T()
+        requireBinding.cashListRefresh.setOnRefreshListener { onRefresh(it) }
+        requireBinding.cashListRefresh.setEnableLoadMore(false)
+        requireBinding.cashListRefresh.autoRefresh()
 
         requireBinding.ivSetting.setOnClickListener { onSettingClick(it) }
         requireBinding.ivRecord.setOnClickListener { onRecordClick(it) }
@@ -145,7 +145,7 @@ class CashoutFragment : BaseAdFragment() {
         Toast.makeText(requireActivity(), "复制成功", Toast.LENGTH_LONG).show()
     }
 
-    fun onRefresh(refreshLayout: s.q.b.a.b.j?) =
+    fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout?) =
         loadCashoutList()
 
     fun onSettingClick(view: View?) {
@@ -237,7 +237,7 @@ class CashoutFragment : BaseAdFragment() {
         if (alarmedCode != null && alarmedCode == 431) {
             ToastUtil.showToast(context, getString(R.string.account_error_cashout))
         } else {
-            TongdunManager.startCheck(object : TongdunManager.OnTDListener {
+            TongdunManager.init(object : TongdunManager.OnTDListener {
                 override fun onSuccess(blackbox: String) {
                     // The device check may call back off the main thread, so the fetch is moved to
                     // the UI thread; if the fragment is detached by then, no reward is fetched.
@@ -250,7 +250,7 @@ class CashoutFragment : BaseAdFragment() {
     private fun fetchReward(category: String, ruleId: String, asset: String) {
         viewModel.fetchRewardByRule(ruleId).observeWith(this) {
             setSuccessCallback { result ->
-                val doubleTip = DoubleTipBean(0f, 0, 0, isReward = true)
+                val doubleTip = DoubleTipBean(0f, 0, 0, gain = true)
                 LiveDataBus.getInstance().getLiveData("music_config", DoubleTipBean::class.java).setValue(doubleTip)
 
                 val context = requireContext()
@@ -287,7 +287,7 @@ class CashoutFragment : BaseAdFragment() {
             setSuccessCallback { cashout ->
                 showCashoutData(cashout)
             }
-            setStartAction { requireBinding.cashListRefresh.K() }
+            setFinishAction { requireBinding.cashListRefresh.finishRefresh() }
         }
     }
 

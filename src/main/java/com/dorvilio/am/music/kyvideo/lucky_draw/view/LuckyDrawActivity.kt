@@ -20,7 +20,7 @@ import java.math.BigDecimal
 
 class LuckyDrawActivity : BaseActivity() {
 
-    private val binding by lazy { LuckyDrawBinding.inflate(layoutInflater) }
+    private val binding by lazy { LuckyDrawBinding.inflateView(layoutInflater) }
     private val viewModel by lazy { ViewModelProviders.of(this).get(LotteryViewModel::class.java) }
     private lateinit var mLotteryListBean: LotteryListBean
     private lateinit var mLotteryRaffleBean: LotteryRaffleBean
@@ -102,7 +102,7 @@ class LuckyDrawActivity : BaseActivity() {
                             .divide(BigDecimal("100"))).toFloat()
                         setResult(
                             Activity.RESULT_OK,
-                            intent.putExtra("amount", AmountConverter.round2Cent(f))
+                            intent.putExtra("amount", AmountConverter.toCents(f))
                         )
                         finish()
                     }
@@ -114,7 +114,7 @@ class LuckyDrawActivity : BaseActivity() {
 
     private fun onDrawClick(view: View) {
         // Ignores rapid repeat taps so one tap sends one raffle request.
-        if (isRapidClick())return
+        if (isRapidClick)return
         EventReporter.onEventWithPeople("draw_a_litter_num",true)
         viewModel.fetchLotteryRaffle(confId, fromType, fromTaskId)
     }
