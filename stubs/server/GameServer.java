@@ -915,7 +915,8 @@ public class GameServer {
         return data;
     }
 
-    private static final String[] PRIZES = {"100金币", "200金币", "50元宝", "500金币", "谢谢参与", "1000金币"};
+    // The wheel's eight slots (LuckyDrawAdapter draws slots 0..7 round the centre cell).
+    private static final String[] PRIZES = {"0.3元提现", "1000金币", "谢谢参与", "1元提现", "500金币", "谢谢参与", "5元提现", "2000金币"};
 
     private JsonObject lotteryList() {
         JsonArray items = new JsonArray();
@@ -932,21 +933,26 @@ public class GameServer {
         return data;
     }
 
+    /**
+     * Draws go round three outcomes in a fixed order, so a test knows what it wins, each in the
+     * form the app reads: type "1" a withdrawal chance of amount cents that expires at
+     * expired_time (server seconds); type "2" coins worth amount cents; amount 0 nothing, with
+     * cate the chance in percent of winning next time.
+     */
     private JsonObject raffle(User u) {
         if (u.drawsLeft <= 0) return fail(CODE_REFUSED, "今日抽奖次数已用完");
-        // Draws go round the prizes in a fixed order, so a test knows what it wins.
-        int i = (DAILY_DRAWS - u.drawsLeft) % 4;
+        int i = (DAILY_DRAWS - u.drawsLeft) % 3;
         u.drawsLeft--;
-        long[] gold = {100, 200, 0, 500};
-        long[] ingot = {0, 0, 50, 0};
-        u.gold += gold[i];
-        u.ingot += ingot[i];
+        String[] type = {"1", "2", "1"};
+        long[] amount = {30, 10, 0};
+        String[] item = {"p1", "p2", "p3"};
+        if (i == 1) u.gold += 10 * 100; // 10 cents at the app's 10000 coins a yuan
         JsonObject data = new JsonObject();
-        data.addProperty("amount", gold[i] > 0 ? gold[i] : ingot[i]);
-        data.addProperty("cate", gold[i] > 0 ? "gold_coin" : "gold_ingot");
-        data.addProperty("expired_time", 0);
-        data.addProperty("item_id", "p" + (i + 1));
-        data.addProperty("type", "1");
+        data.addProperty("amount", amount[i]);
+        data.addProperty("cate", i == 2 ? "30" : "");
+        data.addProperty("expired_time", i == 0 ? System.currentTimeMillis() / 1000 + 600 : 0);
+        data.addProperty("item_id", item[i]);
+        data.addProperty("type", type[i]);
         return ok(data);
     }
 

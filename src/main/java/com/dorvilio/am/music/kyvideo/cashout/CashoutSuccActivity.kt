@@ -34,7 +34,7 @@ class CashoutSuccActivity : BaseActivity() {
             binding.noticeText.text = String.format(getString(R.string.cashout_succ_name_id), wechatName, MmkvStore.getUserId().toString())
         }
 
-        binding.includedTitle.titleView.text = getString(R.string.application_succ)
+        binding.includedTitle.titleText.text = getString(R.string.application_succ)
 
         // Back and the time text both show the full-screen ad instead of finishing directly.
         binding.includedTitle.backButton.setOnClickListener {
@@ -45,12 +45,12 @@ class CashoutSuccActivity : BaseActivity() {
             onFinishClick(it)
         }
 
-        val top = binding.flCashoutResultAdContainer
+        val top = binding.frameLayoutBottom
         loadAdIntoView(top, ApiService.ConfigDefaults.containerAdId(), null)
     }
 
     private fun showFullScreenAd() {
-        val container = binding.flCashoutResultAdFull
+        val container = binding.frameLayoutTop
         loadAdIntoView(container, ApiService.ConfigDefaults.fullScreenAdId(),  object : AdScopeListener {
             // Leave the page once the full-screen ad is done
             override fun onAdFinish(playEnd: Boolean, reward: Boolean) {
