@@ -1,6 +1,7 @@
 package app.config3
 
 import ads.base.AppConfig
+import app.net.NetBuildConfig
 
 /**
  * Process-wide switches and values. ConfigUtils fills most of them from the server's config;
@@ -69,10 +70,12 @@ object GlobalConfig {
         get() = deviceIdValue
 
     // ---- policy pages ----
+    /** The privacy policy's page: the server's policy/privacy when a server is set, else none. */
     @JvmField
-    var tokenValue: String = ""
+    var tokenValue: String = NetBuildConfig.serverUrl()?.let { it + "policy/privacy" } ?: ""
+    /** The user agreement's page: the server's policy/agreement when a server is set, else none. */
     @JvmField
-    var registerValue: String = ""
+    var registerValue: String = NetBuildConfig.serverUrl()?.let { it + "policy/agreement" } ?: ""
 
     // ---- amounts ----
     /** Gold per yuan. */

@@ -14,7 +14,7 @@ import app.ui.ToastUtil
 import app.ui.binding.DialogWechatLoginBinding
 import app.wechat.WechatDelegate
 import com.dorvilio.am.music.R
-import com.dorvilio.am.music.kyvideo.PolicyActivity
+import com.ralrobex.audit_ui_library.AuditPolicyActivity
 import com.dorvilio.am.music.kyvideo.utils.buildSpannableString
 
 class WechatLoginDialog : DialogFragment() {
@@ -69,17 +69,17 @@ class WechatLoginDialog : DialogFragment() {
     
     private fun setupPolicyText() {
         // The four segments are appended in order. Only the two agreement names are coloured and
-        // clickable, and each opens its own PolicyActivity page.
+        // clickable, and each opens its own AuditPolicyActivity page.
         binding.tvLoginPolicy.buildSpannableString {
             addText(getString(R.string.login_means_agree))
             addText(getString(R.string.privacy_agreement)) {
                 onText("#FF3459")
-                onClick(false) { PolicyActivity.openPrivacyAgreement(context) }
+                onClick(false) { AuditPolicyActivity.openPrivacyPolicy(context) }
             }
             addText(getString(R.string.and))
             addText(getString(R.string.users_agreement)) {
                 onText("#FF3459")
-                onClick(false) { PolicyActivity.openUsersAgreement(context) }
+                onClick(false) { AuditPolicyActivity.openUserAgreement(context) }
             }
         }
     }

@@ -38,13 +38,13 @@ class UpgradeInstaller(val context: Context) {
     fun downloadUpgrade(downloadUrl: String) {
         UpgradeExecutors.scope.launch {
             val response = ApiServiceHolder.instance.downloadFile(downloadUrl)
-            response.create {
-                successHandler = { apkUri ->
+            create(response) {
+                onSuccess { apkUri ->
                     installApk(apkUri)
                 }
-                errorHandler = {
+                onError {
                 }
-                progressHandler = { receivedBytes, totalBytes, progress ->
+                onProgress { receivedBytes, totalBytes, progress ->
                 }
                 fileNameProvider = {
                     "upgrade.apk"

@@ -16,7 +16,7 @@ class CloseAccountActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = CloseAccountBinding.inflateCloseAccount(layoutInflater)
+        binding = CloseAccountBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         viewModel = ViewModelProvider(this).get(TaskViewModel::class.java)

@@ -21,8 +21,9 @@ import app.ui.ToastUtil
 import app.ui.binding.ActivitySettingBinding
 import app.viewmodel.SymbolLiveData
 import com.dorvilio.am.music.kyvideo.BaseActivity
-import com.dorvilio.am.music.kyvideo.PolicyActivity
+import com.ralrobex.audit_ui_library.AuditPolicyActivity
 import com.dorvilio.am.music.kyvideo.R
+import com.ralrobex.audit_ui_library.AboutActivity
 
 /** 设置页面 */
 class SettingActivity : BaseActivity() {
@@ -92,11 +93,11 @@ class SettingActivity : BaseActivity() {
 
 
     private fun onPolicyClick(view: View) {
-        PolicyActivity.openPrivacyPolicy(this)
+        AuditPolicyActivity.openPrivacyPolicy(this)
     }
 
     private fun onUserAgreementClick(view: View) {
-        PolicyActivity.openUserAgreement(this)
+        AuditPolicyActivity.openUserAgreement(this)
     }
 
     private fun onFeedbackClick(view: View) {
