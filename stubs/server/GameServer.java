@@ -84,17 +84,20 @@ public class GameServer {
     private final List<String> reports = Collections.synchronizedList(new ArrayList<>());
     private long nextUserId = 10001;
     private volatile boolean audit;
+    private volatile boolean upgrade;
     private HttpServer http;
     private LenientFront front;
     private ExecutorService executor;
 
     /**
      * Starts a server on 127.0.0.1; port 0 takes a free port. The system property
-     * game.server.audit=true starts it with the audit switch on.
+     * game.server.audit=true starts it with the audit switch on, game.server.upgrade=true with a
+     * newer version on offer.
      */
     public static GameServer start(int port) throws IOException {
         GameServer server = new GameServer();
         server.audit = Boolean.getBoolean("game.server.audit");
+        server.upgrade = Boolean.getBoolean("game.server.upgrade");
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "game-server");
@@ -128,6 +131,11 @@ public class GameServer {
     /** The value of ConfigBean.audit in the ad configuration (audit home instead of the game). */
     public void setAudit(boolean audit) {
         this.audit = audit;
+    }
+
+    /** A newer version (1.0.1) is on offer in user/app/config and version/info. */
+    public void setUpgrade(boolean upgrade) {
+        this.upgrade = upgrade;
     }
 
     /** Every later request of this user gets code 431. */
@@ -496,12 +504,12 @@ public class GameServer {
 
     private JsonObject version() {
         JsonObject version = new JsonObject();
-        version.addProperty("is_upgrade", 0);
+        version.addProperty("is_upgrade", upgrade ? 1 : 0);
         JsonObject vd = new JsonObject();
         vd.addProperty("address", mockUrl() + "files/upgrade.apk");
-        vd.addProperty("illustrate", "");
+        vd.addProperty("illustrate", upgrade ? "新版本 1.0.1：修复已知问题" : "");
         vd.addProperty("is_force", 0);
-        vd.addProperty("ver_name", "1.0.0");
+        vd.addProperty("ver_name", upgrade ? "1.0.1" : "1.0.0");
         version.add("version_data", vd);
         return version;
     }
