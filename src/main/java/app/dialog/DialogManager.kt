@@ -23,7 +23,7 @@ class DialogManager {
          * Built on first read, so getInstance never returns null.
          */
         private var instance: DialogManager? = null
-            get(){
+            @JvmName("instanceOrNew") get(){
                 if(field == null){
                     field = DialogManager()
                 }
