@@ -56,14 +56,14 @@ class ClockInFragment : BaseAdFragment() {
         // Posting defers the read until the gold view is laid out, so the stored location is its
         // measured one. It is stored under key 2 in the application-wide map.
         binding.goldView.post {
-            TheApplication.getLocationMap().put(2, binding.goldView.locationGold)
+            TheApplication.getLocationMap().put(2, binding.goldView.getLocationGold())
         }
         UserRepository.observeUser(requireActivity(), MmkvStore.getUserId()).asLiveData()
             .observe(
                 viewLifecycleOwner
             ) { profile: UserProfile? ->
                 profile?.let {
-                    binding.goldView.updateTips(it.goldCoin, it.goldIngot)
+                    binding.goldView.updateTips(it.goldCoin.toFloat(), it.goldIngot.toFloat())
                 }
             }
         binding.goldView.setTopGoldPage("video_tab")
@@ -132,7 +132,7 @@ class ClockInFragment : BaseAdFragment() {
         // The reward ad is shown only when the stored "account_alarmed" value is absent or differs
         // from 431. Otherwise only an error toast appears, and no ad or reward request is made.
         if (alarmed == null || alarmed != 431) {
-            val view = binding.flAdContainer
+            val view = binding.contentFrame
             showAd(view, ApiService.rewardAdId(), object : AdScopeListener {
                 override fun onAdFinish(success: Boolean, shown: Boolean) {
                     // If no ad was displayed, no reward is requested. Once it has been shown, the
@@ -177,8 +177,8 @@ class ClockInFragment : BaseAdFragment() {
     }
 
     private fun playGoldAnimation(reward: CashoutRewardBean, index: Int) {
-        val start = binding.goldView.locationGold
-        val end = binding.goldView.locationIngot
+        val start = binding.goldView.getLocationGold()
+        val end = binding.goldView.getLocationIngot()
         DialogManager.getInstance().showRedPacketDialogExt(
             requireContext(),
             start,

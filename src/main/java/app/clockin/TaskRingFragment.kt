@@ -43,16 +43,16 @@ open class TaskRingFragment : HomeFragment() {
         }
         viewModel?.fetchTaskRingAward(params)?.observeState(requireActivity(),{
             onSuccess{
-                reportUserId()
-                if (isAdClicked) {
-                    isAdClicked = false
+                requestTaskData()
+                if (adRequested) {
+                    adRequested = false
                     showRewardDialog(it.active.currency.goldCoin,it.active.currency.goldIngot,it.result.goldCoin,it.result.goldIngot)
                 } else {
                     // Clears readiness and restarts the ring progress before the gold reward is
                     // requested.
-                    if (isAdClicking) {
+                    if (adPlayActive) {
                         ringReady = false
-                        playing = true
+                        isPlaying = true
                         onPlayStarted()
                     }
                     requestGoldReward(it.result.goldCoin,it.result.goldIngot)
@@ -68,8 +68,8 @@ open class TaskRingFragment : HomeFragment() {
     override fun onDialogDismissed() {
         // The ring restarts only after an ad-click reward. onDataRefresh then shows the ad again
         // if the countdown finished meanwhile.
-        if (isAdClicking){
-            isAdClicking = false
+        if (adPlayActive){
+            adPlayActive = false
             ringReady = false
             onPlayStarted()
         }
@@ -86,7 +86,7 @@ open class TaskRingFragment : HomeFragment() {
 
             override fun onFinish() {
                 // 倒计时结束
-                hiddenState = true
+                timerEnabled = true
                 EventReporter.onEventWithMap("gold_icon_reward",
                     mapOf("type" to "automatic")
                 )
@@ -97,7 +97,7 @@ open class TaskRingFragment : HomeFragment() {
                 if (rewardDialog != null && rewardDialog!!.isShowing) {
                     autoPlayEnabled = false
                 }
-                if ( autoPlayEnabled && !visibleToUserState && canShowCircle && ringReady) {
+                if ( autoPlayEnabled && !isVisibleToUser && canShowCircle && ringReady) {
                     showRewardAd()
                 }
                 // One blocked prompt does not keep later countdowns blocked.
@@ -130,7 +130,7 @@ open class TaskRingFragment : HomeFragment() {
                         if (it.records.size > 0 && it.records[0].item.size > 0) {
                             onPlayStarted()
                         } else {
-                            binding.homeProgressView.visibility=View.GONE
+                            binding.progressView.visibility=View.GONE
                         }
                     }
                 }
@@ -140,8 +140,8 @@ open class TaskRingFragment : HomeFragment() {
                 }
             })
 
-        lifecycle.addObserver(binding.homeProgressView)
-        binding.homeProgressView.setonCircleProgressListener(object :
+        lifecycle.addObserver(binding.progressView)
+        binding.progressView.setonCircleProgressListener(object :
             HomeProgressView.OnCircleProgressListener {
             override fun onCircleCompleted(index: Int, maxLoop: Int, itemId: String) {
                 this@TaskRingFragment.itemId = itemId
@@ -160,14 +160,14 @@ open class TaskRingFragment : HomeFragment() {
                     } else {
                         // Earlier loops reset the double and ad-click flags.
                         isDouble = false
-                        isAdClicking = false
+                        adPlayActive = false
                     }
                 }
             }
         })
 
-        binding.homeProgressView.setOnClickListener{
-            if (isRepeatClick) return@setOnClickListener
+        binding.progressView.setOnClickListener{
+            if (isRepeatClick()) return@setOnClickListener
             // Clicks before the final loop completes only show a hint.
             if (!ringReady || ringBean == null) {
                 ToastUtil.showToast(requireActivity(),"倒计时结束可领取金币哦")
@@ -196,22 +196,22 @@ open class TaskRingFragment : HomeFragment() {
 
 
     fun showRewardAd() {
-        if (skipRewardAd) {
+        if (isPageHidden) {
             return
         }
         // Cleared, and the timer cancelled, so neither onDataRefresh nor onFinish opens a second
         // prompt.
-        hiddenState = false
+        timerEnabled = false
         countDownTimer?.cancel()
         adHandle = DialogManager.getInstance().showCircleRewardDialog(requireActivity(),ringBean!!,object : DialogStatusListener {
             override fun onConfirm() {
-                showAd(binding.homeAdView, ApiService.circleAdId(), null)
+                loadAd(ApiService.circleAdId())
             }
 
             // Declining the dialog switches to the rewarded ad, flagged as double.
             override fun onCancel() {
                 isDouble = true
-                binding.homeProgressView.hideProgressLayout()
+                binding.progressView.hideProgressLayout()
                 ToastUtil.showToast(requireActivity(),"观看完整视频\n奖励马上到账")
                 loadAd(ApiService.rewardAdId())
             }
@@ -225,11 +225,11 @@ open class TaskRingFragment : HomeFragment() {
 
     override fun onPlayStarted() {
         // Needs both playback and loaded ring data.
-        if (!playing || ringBean == null) {
+        if (!isPlaying || ringBean == null) {
             return
         }
-        binding.homeProgressView.bindProgressData(ringBean!!)
-        binding.homeProgressView.startProgress()
+        binding.progressView.bindProgressData(ringBean!!)
+        binding.progressView.startProgress()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -238,7 +238,7 @@ open class TaskRingFragment : HomeFragment() {
     }
 
     override fun onDataRefresh() {
-        if (hiddenState){
+        if (timerEnabled){
             showRewardAd()
         }
     }

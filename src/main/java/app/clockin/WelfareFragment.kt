@@ -21,7 +21,7 @@ class WelfareFragment : TaskRingFragment(), HomeIngoView.OnHomeIngoListener {
     private fun initViews() {
         // A detached fragment has no activity to host the listener, so setup stops here.
         if (!isAdded || activity == null) return
-        binding.homeIngoView.setOnHomeIngoListener(this)
+        binding.ingoView.setOnHomeIngoListener(this)
     }
 
     override fun onRewardClaim(boxInfo: WelFareBean) {
@@ -32,19 +32,19 @@ class WelfareFragment : TaskRingFragment(), HomeIngoView.OnHomeIngoListener {
     }
 
     override fun onVideoStart() {
-        val params = hashMapOf<String, Any?>()
+        val params = hashMapOf<String, Any>()
         params["rule_id"] = boxInfo!!.rule_id
         params["user_id"] = MmkvStore.getUserId()
         params["ad_id"] = AdIdManager.currentRewardAdId
         viewModel?.fetchSignReward(params)?.observeWith(requireActivity()) {
             doOnSuccess {
                 dismissLoadingDialog()
-                binding.homeIngoView.advanceBoxProgress()
-                val logMessage = "isShowYuanbaoGetView==" + isAdPending
-                // isAdPending is read once and then cleared, so only one success shows the full
+                binding.ingoView.advanceBoxProgress()
+                val logMessage = "isShowYuanbaoGetView==" + adPending
+                // adPending is read once and then cleared, so only one success shows the full
                 // dialog. Every other success refreshes data and requests the gold reward instead.
-                if (isAdPending) {
-                    isAdPending = false
+                if (adPending) {
+                    adPending = false
                     showRewardDialog(
                         it.active.currency.goldCoin, it.active.currency.goldIngot,
                         it.result.goldCoin, it.result.goldIngot
@@ -62,18 +62,18 @@ class WelfareFragment : TaskRingFragment(), HomeIngoView.OnHomeIngoListener {
         // Kept for onPlayOver, which asserts it is non-null. Playback is unlocked before the voice
         // ad is requested.
         this@WelfareFragment.voiceInfo = voiceInfo
-        setPlaybackLocked(false)
+        playbackLocked = false
         loadAd(ApiService.getVoiceAdId())
     }
 
     override fun onPlayOver() {
-        val params = hashMapOf<String, Any?>()
+        val params = hashMapOf<String, Any>()
         params["rule_id"] = voiceInfo!!.rule_id
         params["user_id"] = MmkvStore.getUserId()
         params["ad_id"] = AdIdManager.currentRewardAdId
         viewModel?.fetchSignReward(params)?.observeWith(requireActivity()) {
             doOnSuccess {
-                binding.homeIngoView.advanceVoiceProgress()
+                binding.ingoView.advanceVoiceProgress()
                 showRewardDialog(
                     it.active.currency.goldCoin, it.active.currency.goldIngot,
                     it.result.goldCoin, it.result.goldIngot
@@ -84,11 +84,11 @@ class WelfareFragment : TaskRingFragment(), HomeIngoView.OnHomeIngoListener {
     }
 
     override fun onBoxClick() {
-        setPlaybackLocked(false)
+        playbackLocked = false
     }
 
     override fun onDialogDismiss() {
-        val adContainer = binding.homeAdView
+        val adContainer = binding.headerLayout
         showAd(adContainer, ApiService.getHomeAdId(), null)
     }
 

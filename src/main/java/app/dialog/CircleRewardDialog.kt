@@ -142,10 +142,9 @@ class CircleRewardDialog : BaseDialog<CircleAwardDialogBinding> {
             return
         }
        val item= taskRingBean.records[0].item[taskRingBean.records[0].item.size - 1]
-        // For "random" the index comes from the size of award's num list; otherwise the first
-        // double_award entry is shown.
+        // For "random" the last double_award entry is shown; otherwise the first.
         val awardNum = if(item.double_award.goldCoin.type.equals("random")){
-            item.double_award.goldCoin.num[item.award.goldCoin.num.size - 1]
+            item.double_award.goldCoin.num[item.double_award.goldCoin.num.size - 1]
         }else{
             item.double_award.goldCoin.num[0]
         }

@@ -1,7 +1,7 @@
 // Stand-in for the ByteDance content (DP) SDK entry point (com.bytedance.sdk.dp.DPSdk), a content
 // service that can't be had here: plain, no network. init records the call and reports success to
-// the config's init listener on the main thread, after the call returns. The feed widget parts
-// belong to the screens that show them.
+// the config's init listener on the main thread, after the call returns. factory() builds the
+// plain draw feed (DPDrawWidget).
 package com.bytedance.sdk.dp;
 
 import android.content.Context;
@@ -17,5 +17,9 @@ public class DPSdk {
         if (config.initListener != null) {
             new Handler(Looper.getMainLooper()).post(() -> config.initListener.onInitComplete(true));
         }
+    }
+
+    public static IDPWidgetFactory factory() {
+        return DPDrawWidget::new;
     }
 }

@@ -1,17 +1,17 @@
 // Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api) KsContentPage, the short-video content feed.
-// getFragment is a plain placeholder saying "Video" that plays one content item: it starts when
-// the fragment first resumes, and pauses and resumes with the fragment.
+// getFragment is a plain placeholder saying "Video" (standin.content.PlaceholderClip) that plays
+// content items one after another while the fragment is resumed: onVideoPlayStart per item,
+// onVideoPlayPaused / onVideoPlayResume with the fragment, onVideoPlayCompleted at each item's end.
 package com.kwad.sdk.api;
 
-import android.graphics.Color;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import standin.content.PlaceholderClip;
 
 public class KsContentPage {
     private VideoListener videoListener;
@@ -49,47 +49,60 @@ public class KsContentPage {
         return fragment;
     }
 
-    public static class PageFragment extends Fragment {
+    public static class PageFragment extends Fragment implements PlaceholderClip.Events {
         KsContentPage page;
-        private final ContentItem item = new ContentItem();
-        private boolean started;
-
-        public PageFragment() {
-            item.id = "standin-video-1";
-            item.materialType = 1;
-        }
+        private final PlaceholderClip clip = new PlaceholderClip(this);
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            TextView view = new TextView(inflater.getContext());
-            view.setText("Video");
-            view.setTextColor(Color.WHITE);
-            view.setTextSize(32);
-            view.setGravity(Gravity.CENTER);
-            view.setBackgroundColor(Color.rgb(0x26, 0x32, 0x38));
-            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.MATCH_PARENT));
-            return view;
+            return PlaceholderClip.view(inflater.getContext());
         }
 
         @Override
         public void onResume() {
             super.onResume();
-            VideoListener l = page != null ? page.videoListener : null;
-            if (l == null) return;
-            if (!started) {
-                started = true;
-                l.onVideoPlayStart(item);
-            } else {
-                l.onVideoPlayResume(item);
-            }
+            clip.setPlaying(true);
         }
 
         @Override
         public void onPause() {
             super.onPause();
-            VideoListener l = page != null ? page.videoListener : null;
-            if (l != null && started) l.onVideoPlayPaused(item);
+            clip.setPlaying(false);
+        }
+
+        private VideoListener listener() {
+            return page != null ? page.videoListener : null;
+        }
+
+        private static ContentItem item(int n) {
+            ContentItem item = new ContentItem();
+            item.id = "standin-video-" + (n + 1);
+            item.materialType = 1;
+            return item;
+        }
+
+        @Override
+        public void onClipStart(int n) {
+            VideoListener l = listener();
+            if (l != null) l.onVideoPlayStart(item(n));
+        }
+
+        @Override
+        public void onClipPause(int n) {
+            VideoListener l = listener();
+            if (l != null) l.onVideoPlayPaused(item(n));
+        }
+
+        @Override
+        public void onClipResume(int n) {
+            VideoListener l = listener();
+            if (l != null) l.onVideoPlayResume(item(n));
+        }
+
+        @Override
+        public void onClipComplete(int n) {
+            VideoListener l = listener();
+            if (l != null) l.onVideoPlayCompleted(item(n));
         }
     }
 }

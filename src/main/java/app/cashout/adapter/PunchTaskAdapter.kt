@@ -35,6 +35,8 @@ class PunchTaskAdapter(val context: Context, val listener: OnPunchClickListener)
             if (position == 0) {
                 binding.rootLayout.background =
                     context.getDrawable(R.drawable.shape_white_bottom_rect12_bg)
+            } else {
+                binding.rootLayout.setBackgroundResource(R.color.punch_row_bg)
             }
             val mRecord = records[position]
             binding.tvTaskTitle.text = mRecord.name
@@ -43,7 +45,7 @@ class PunchTaskAdapter(val context: Context, val listener: OnPunchClickListener)
             binding.progressPunch.setProgress(bean.signCount, mRecord.signDay)
             // Days not yet reached by the sign-in count are shown as unfinished
             val state = if (bean.signCount < mRecord.signDay) -1 else mRecord.status
-            binding.tvGetRewards.setRewardStatus(state, mRecord.display)
+            binding.tvGetRewards.setState(state, mRecord.display)
             applyStatusText(state, binding.tvTaskState)
             binding.root.setOnClickListener {
                 // Reports the derived state, not the stored status. A record past signCount is

@@ -34,7 +34,7 @@ class RedPacketAdapter(val context: Context, val taskData: TaskRedBean) :
         if (binding != null) {
             val taskBean = taskData
             updateRedStatus(position, binding, false)
-            binding.itemLayout.setOnClickListener {
+            binding.root.setOnClickListener {
                 // Statuses 1 and 3 show a hint and forward the click. Status 0 only shows a toast.
                 // Status 2 does nothing.
                 if (taskBean.ad_rule[position].adRedStatus == 1) {

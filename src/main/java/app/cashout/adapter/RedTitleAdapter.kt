@@ -76,8 +76,8 @@ class RedTitleAdapter(
                     }
                 }
             }
-            updateTitleSelection(position, binding.itemTaskTitleLayout)
-            binding.itemTaskTitleLayout.setOnClickListener {
+            updateTitleSelection(position, binding.titleContainer)
+            binding.titleContainer.setOnClickListener {
                 // Both checks compare against day - 1. With day 0, every tab, including the
                 // highlighted first one, takes the second toast.
                 if (position < taskRedInfo.schedule.day - 1) {

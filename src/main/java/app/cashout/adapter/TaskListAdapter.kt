@@ -42,7 +42,7 @@ class TaskListAdapter(val context: Context, val taskListData: ArrayList<TaskList
         if (binding != null) {
             // Draws the finished count in red, then the plain total. For example, finish_count 2
             // and total_count 5 read "2/5" with the "2" in red.
-            binding.progressNum.setStyledText {
+            binding.fourthText.setStyledText {
                 addText("" + data.finish_count) {
                     onText("#EE3B3B")
                 }

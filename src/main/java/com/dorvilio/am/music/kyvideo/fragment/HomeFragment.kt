@@ -69,7 +69,7 @@ abstract class HomeFragment : BaseAdFragment(), VideoFragment.OnVideoListener, K
 
     // 视频播放状态
     var isPlaying = false
-    private var playbackLocked = false
+    var playbackLocked = false
     var adPending = false
 
     var countDownTimer: CountDownTimer? = null
@@ -90,16 +90,16 @@ abstract class HomeFragment : BaseAdFragment(), VideoFragment.OnVideoListener, K
     var requestID: String = ""
 
     private fun initDanmu() {
-        binding.mainDanmuList.layoutManager = LaneLayoutManager().apply {
+        binding.recyclerView.layoutManager = LaneLayoutManager().apply {
             setHorizontalGap(30)
             setVerticalGap(20)
         }
         danmuAdapter = DanmuAdapter(
-            requireActivity(), binding.mainDanmuList,
+            requireActivity(), binding.recyclerView,
             ArrayList<UserRemarkBean.ContentBean>()
         )
-        binding.mainDanmuList.adapter = danmuAdapter
-        val danmuList = binding.mainDanmuList
+        binding.recyclerView.adapter = danmuAdapter
+        val danmuList = binding.recyclerView
         // 每 50ms 横向滚动一次弹幕列表
         coroutineJob = tickerFlow(Long.MAX_VALUE, 50L) {
             danmuList.smoothScrollBy(20, 0)
@@ -134,11 +134,11 @@ abstract class HomeFragment : BaseAdFragment(), VideoFragment.OnVideoListener, K
                 KsVideoFragment.getInstance().setListener(this)
             }
         } else {
-            if (!VideoFragment.getInstance().isAdded) {
+            if (!VideoFragment.getOrCreateInstance().isAdded) {
                 childFragmentManager.beginTransaction()
-                    .add(binding.taskLayout.id, VideoFragment.getInstance())
+                    .add(binding.taskLayout.id, VideoFragment.getOrCreateInstance())
                     .commitNow()
-                VideoFragment.getInstance().setVideoListener(this)
+                VideoFragment.getOrCreateInstance().setOnVideoListener(this)
             }
         }
 
@@ -152,7 +152,7 @@ abstract class HomeFragment : BaseAdFragment(), VideoFragment.OnVideoListener, K
                 initDanmu()
             } else {
                 binding.homeBackground.setImageResource(R.drawable.danmu_bu_close)
-                binding.mainDanmuList.adapter = null
+                binding.recyclerView.adapter = null
             }
         }
 
@@ -172,7 +172,7 @@ abstract class HomeFragment : BaseAdFragment(), VideoFragment.OnVideoListener, K
 
     private fun showGoldAmount(profile: UserProfile?) {
         profile?.let {
-            binding.topGoldView.updateTips(it.getGoldCoin(), it.getGoldIngot())
+            binding.topGoldView.updateTips(it.goldCoin.toFloat(), it.goldIngot.toFloat())
         }
     }
 
@@ -230,7 +230,7 @@ abstract class HomeFragment : BaseAdFragment(), VideoFragment.OnVideoListener, K
     override fun onHiddenChanged(hidden: Boolean) {
         // The KS player gets no hidden-state forwarding; only the other player is told, before
         // super runs.
-        if (!useNewPlayer) VideoFragment.getInstance().onHiddenChanged(hidden)
+        if (!useNewPlayer) VideoFragment.getOrCreateInstance().onHiddenChanged(hidden)
         super.onHiddenChanged(hidden)
         isPageHidden = hidden
         // The countdown is paused and resumed with visibility only while playback is locked or the
@@ -253,20 +253,20 @@ abstract class HomeFragment : BaseAdFragment(), VideoFragment.OnVideoListener, K
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         this.isVisibleToUser = isVisibleToUser
-        if (!useNewPlayer) VideoFragment.getInstance().setUserVisibleHint(isVisibleToUser)
+        if (!useNewPlayer) VideoFragment.getOrCreateInstance().setUserVisibleHint(isVisibleToUser)
         super.setUserVisibleHint(isVisibleToUser)
     }
 
     // ==================== 视频播放回调 ====================
 
     override fun onPause2() {
-        binding.progressView.pause()
+        binding.progressView.pauseProgress()
         isPlaying = false
         PageShowTracker.onVideoPlayChanged(false)
     }
 
     override fun onResume2() {
-        binding.progressView.resume()
+        binding.progressView.startProgress()
         isPlaying = true
         PageShowTracker.onVideoPlayChanged(true)
     }
@@ -284,7 +284,7 @@ abstract class HomeFragment : BaseAdFragment(), VideoFragment.OnVideoListener, K
     }
 
     override fun onVideoPause(map: Map<String, Any>) {
-        binding.progressView.pause()
+        binding.progressView.pauseProgress()
         isPlaying = false
         PageShowTracker.onVideoPlayChanged(false)
         LogUtil.logLongMessage(logTag, "暂停播放")
@@ -294,16 +294,16 @@ abstract class HomeFragment : BaseAdFragment(), VideoFragment.OnVideoListener, K
         // While playback is locked, resume callbacks leave the progress view and play state
         // untouched.
         if (playbackLocked) return
-        if (!binding.progressView.isRunning()) {
+        if (!binding.progressView.isAnimating()) {
             LogUtil.logLongMessage(logTag, "新视频继续开始播放2222")
-            binding.progressView.resume()
+            binding.progressView.startProgress()
         }
         isPlaying = true
         PageShowTracker.onVideoPlayChanged(true)
     }
 
     override fun onVideoContinue(map: Map<String, Any>) {
-        binding.progressView.resume()
+        binding.progressView.startProgress()
         isPlaying = true
         PageShowTracker.onVideoPlayChanged(true)
         LogUtil.logLongMessage(logTag, "继续播放")
@@ -312,9 +312,9 @@ abstract class HomeFragment : BaseAdFragment(), VideoFragment.OnVideoListener, K
     override fun onPlayRestart() {
         // Same lock rule as onVideoResume.
         if (playbackLocked) return
-        if (!binding.progressView.isRunning()) {
+        if (!binding.progressView.isAnimating()) {
             LogUtil.logLongMessage(logTag, "新视频继续开始播放")
-            binding.progressView.resume()
+            binding.progressView.startProgress()
         }
         isPlaying = false
         PageShowTracker.onVideoPlayChanged(false)
@@ -346,9 +346,9 @@ abstract class HomeFragment : BaseAdFragment(), VideoFragment.OnVideoListener, K
         // Counts ad shows. A missing value counts as 0, so the first show posts 1. The counting
         // runs before the null check on data, so it happens even without ad data.
         viewModel?.let { vm ->
-            vm.getProgressLive().value.let { progress ->
-                if (progress == null) vm.getProgressLive().postValue(1)
-                else vm.getProgressLive().postValue(progress + 1)
+            vm.progressLive.value.let { progress ->
+                if (progress == null) vm.progressLive.postValue(1)
+                else vm.progressLive.postValue(progress + 1)
             }
         }
         if (data == null) return
@@ -413,7 +413,7 @@ abstract class HomeFragment : BaseAdFragment(), VideoFragment.OnVideoListener, K
 
     /** 加载广告 */
     fun loadAd(adKey: String) {
-        val container = binding.homeAdView
+        val container = binding.headerLayout
         showAd(container, adKey, object : AdScopeListener {
             override fun onAdFinish(show: Boolean, finish: Boolean) {
                 // When finish is false, only a toast is shown and no play event is dispatched.

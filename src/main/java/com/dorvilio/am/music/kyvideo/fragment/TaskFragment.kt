@@ -74,7 +74,7 @@ class TaskFragment : BaseAdFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentDashboardBinding.inflateWithParent(inflater, container, false)
+        binding = FragmentDashboardBinding.inflate(inflater, container, false)
         return b.root
     }
 
@@ -109,7 +109,7 @@ class TaskFragment : BaseAdFragment() {
         UserRepository.observeUser(requireActivity(), MmkvStore.getUserId())
             .asLiveData()
             .observe(viewLifecycleOwner) { user ->
-                user?.let { b.topGoldView.updateTips(it.goldCoin, it.goldIngot) }
+                user?.let { b.topGoldView.updateTips(it.goldCoin.toFloat(), it.goldIngot.toFloat()) }
             }
 
         // Scoped to the activity, so the same TaskViewModel is shared with other fragments of that
@@ -133,12 +133,12 @@ class TaskFragment : BaseAdFragment() {
             }
         })
         //刷新
-        b.refreshLayout.i0 {
+        b.refreshLayout.setOnRefreshListener {
             // This callback is the only place loadTaskList is called.
             loadTaskList()
         }
-        b.refreshLayout.F(false)
-        b.refreshLayout.T()
+        b.refreshLayout.setEnableLoadMore(false)
+        b.refreshLayout.autoRefresh()
 
         // 福利列表：取 dailyIngot 第一条，为空时记录
         viewModel?.getWelfareListFourthLive()?.observeWith(requireActivity()) {
@@ -221,8 +221,8 @@ class TaskFragment : BaseAdFragment() {
             setFailureCallback { _, msg ->
                 ToastUtil.showToast(requireActivity(), msg)
             }
-            setStartAction {
-                b.refreshLayout.K()
+            setFinishAction {
+                b.refreshLayout.finishRefresh()
             }
         }
     }
@@ -327,8 +327,8 @@ class TaskFragment : BaseAdFragment() {
         activeCoin: Long, activeIngot: Long,
         resultCoin: Long, resultIngot: Long
     ) {
-        val coinLocation = b.topGoldView.locationGold
-        val ingotLocation = b.topGoldView.locationIngot
+        val coinLocation = b.topGoldView.getLocationGold()
+        val ingotLocation = b.topGoldView.getLocationIngot()
         DialogManager.getInstance().showRedPacketDialogExt(
             requireActivity(),
             coinLocation, ingotLocation,

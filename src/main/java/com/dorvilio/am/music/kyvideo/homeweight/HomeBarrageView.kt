@@ -28,15 +28,15 @@ class HomeBarrageView : LinearLayout {
     private var barrageOn = true
 
     private fun initList() {
-        val recyclerView = bind.mainDanmuList
+        val recyclerView = bind.barrageList
         val laneLayoutManager = LaneLayoutManager()
         laneLayoutManager.setHorizontalGap(30)
         laneLayoutManager.setVerticalGap(20)
         recyclerView.layoutManager = laneLayoutManager
         // The context must be non-null; every constructor assigns mContext before initView()
         // reaches here.
-        adapter = DanmuAdapter(mContext!!, bind.mainDanmuList, arrayListOf<UserRemarkBean.ContentBean>())
-        bind.mainDanmuList.adapter = adapter
+        adapter = DanmuAdapter(mContext!!, bind.barrageList, arrayListOf<UserRemarkBean.ContentBean>())
+        bind.barrageList.adapter = adapter
         // The list starts empty; the scroll ticker keeps moving it whether or not items are
         // present.
         val scrollTicker = tickerFlow(Long.MAX_VALUE, 50) {
@@ -66,7 +66,7 @@ class HomeBarrageView : LinearLayout {
                 bind.imageView.setImageResource(R.drawable.danmu_bu_close)
                 // Turning it off only detaches the adapter; the scroll ticker is not cancelled
                 // here.
-                bind.mainDanmuList.adapter = null
+                bind.barrageList.adapter = null
             }
         }
     }

@@ -126,7 +126,7 @@ class HomeIngoView : LinearLayout {
     }
 
     private fun cancelAnimation() {
-        bind.treasureImgAnim.k()
+        bind.treasureImgAnim.cancelAnimation()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -140,7 +140,7 @@ class HomeIngoView : LinearLayout {
         // Loops until cancelAnimation is called.
         bind.treasureImgAnim.repeatCount = ValueAnimator.INFINITE
         bind.treasureImgAnim.repeatMode = ValueAnimator.RESTART
-        bind.treasureImgAnim.e(object : Animator.AnimatorListener {
+        bind.treasureImgAnim.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator?) {}
             override fun onAnimationEnd(animation: Animator?) {}
             override fun onAnimationCancel(animation: Animator?) {}
@@ -273,7 +273,7 @@ class HomeIngoView : LinearLayout {
      * 播放宝箱动画
      */
     private fun playAnimation() {
-        bind.treasureImgAnim.z()
+        bind.treasureImgAnim.playAnimation()
     }
     // 推进语音任务进度
     fun advanceVoiceProgress() {

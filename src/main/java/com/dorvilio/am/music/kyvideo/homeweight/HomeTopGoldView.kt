@@ -89,7 +89,7 @@ class HomeTopGoldView : FrameLayout {
         if (config != null) {
             // Replays the last known total so the tip reflects the new state at once; before any
             // positive total this call returns early.
-            goldState = if (config.isGain2) 1 else 2
+            goldState = if (config.gain) 1 else 2
             updateTips(lastGoldValue, 0f)
         }
     }
@@ -121,7 +121,7 @@ class HomeTopGoldView : FrameLayout {
         // visibility and lastGoldValue keeps the last positive total.
         if (goldNum <= 0) return
         // Hidden up front so that each branch below must show it again explicitly.
-        getBind().goldTopTipsLayout.visibility = View.GONE
+        getBind().goldTopTips.visibility = View.GONE
 
         lastGoldValue = goldNum
 
@@ -134,8 +134,8 @@ class HomeTopGoldView : FrameLayout {
         if (goldValue.toFloat() >= 0.3f && goldState != 0) {
             // 提现逻辑
             if (goldState == 2) {
-                getBind().goldTopTipsLayout.visibility = View.VISIBLE
-                getBind().goldTopTipsLayout.applySpans {
+                getBind().goldTopTips.visibility = View.VISIBLE
+                getBind().goldTopTips.applySpans {
                     addText("点击提现")
                     addText("0.3") { onText("#FF0000") }
                     addText("元")
@@ -145,14 +145,14 @@ class HomeTopGoldView : FrameLayout {
             if (goldValue.toFloat() >= GlobalConfig.screenWidthThreshold &&
                 goldState == 1
             ) {
-                getBind().goldTopTipsLayout.visibility = View.VISIBLE
+                getBind().goldTopTips.visibility = View.VISIBLE
                 // Remaining amount is screenHeightThreshold × exchangeRate − goldNum before
                 // formatting, e.g. 1 × 10000 − 6000 = 4000.
                 val difference = AmountConverter.formatYuan(
                     (GlobalConfig.screenHeightThreshold * GlobalConfig.exchangeRate.toDouble() - goldNum)
                         .toFloat()
                 )
-                getBind().goldTopTipsLayout.applySpans {
+                getBind().goldTopTips.applySpans {
                     addText("再赚")
                     addText("$difference") { onText("#FF0000") }
                     addText("元\n")
@@ -164,11 +164,11 @@ class HomeTopGoldView : FrameLayout {
                 // Past the upper threshold the tip is hidden again, even though its text was just
                 // set.
                 if (goldValue.toFloat() > GlobalConfig.screenHeightThreshold) {
-                    getBind().goldTopTipsLayout.visibility = View.GONE
+                    getBind().goldTopTips.visibility = View.GONE
                 }
             }
         } else {
-            getBind().goldTopTipsLayout.visibility = View.GONE
+            getBind().goldTopTips.visibility = View.GONE
         }
     }
 

@@ -66,7 +66,7 @@ class TaskTopRedView : FrameLayout, LifecycleObserver {
      * 请求任务数据
      */
     private fun loadTaskData() {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["user_id"] = MmkvStore.getUserId()
         viewModel?.taskRed(params)!!
             .observeState(hostContext as AppCompatActivity) {
@@ -153,7 +153,7 @@ class TaskTopRedView : FrameLayout, LifecycleObserver {
         viewModel= ViewModelProvider(hostContext as AppCompatActivity).get(TaskViewModel::class.java)
         loadTaskData() // 请求数据
         // The pulse repeats without end and is cancelled only in onDestory() at ON_DESTROY.
-        startPulseAnimation(bind.buttonGetCard)
+        startPulseAnimation(bind.titleText)
     }
 
     private var hostContext: Context? = null

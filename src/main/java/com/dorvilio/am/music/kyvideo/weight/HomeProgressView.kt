@@ -75,8 +75,8 @@ class HomeProgressView : LinearLayout, LifecycleObserver {
             currentCircle = 0
             binding?.mainTimeProgress?.apply {
                 // Restores yellow after the final round turned the bar red.
-                progressStartColor = Color.parseColor("#EEFF00")
-                progressEndColor = Color.parseColor("#EEFF00")
+                setProgressStartColor(Color.parseColor("#EEFF00"))
+                setProgressEndColor(Color.parseColor("#EEFF00"))
             }
 
             for (item in progressBean.records[0].item) {
@@ -124,7 +124,7 @@ class HomeProgressView : LinearLayout, LifecycleObserver {
             R.layout.home_progress_layout, this, true
         )
 
-        startPulseAnimation(binding!!.progressCenterImg)
+        startPulseAnimation(binding!!.progressCenterImage)
 
     }
 
@@ -210,7 +210,7 @@ class HomeProgressView : LinearLayout, LifecycleObserver {
 
     private fun showCircleTips() {
 
-        buildSpannableString(binding!!.circleTipsTv) {
+        buildSpannableString(binding!!.circleTipsText) {
             addText("转满", WhiteColorSpanStyle::applyStyle)
             addText("${totalCircles}圈", YellowColorSpanStyle::applyStyle)
             addText("可领翻倍红包", RedPacketColorSpanStyle::applyStyle)
@@ -271,12 +271,12 @@ class HomeProgressView : LinearLayout, LifecycleObserver {
                     progressAnimator?.cancel()
                     animating = false
                     bindings.mainTimeProgress.apply {
-                        progressStartColor = Color.RED
-                        progressEndColor = Color.RED
+                        setProgressStartColor(Color.RED)
+                        setProgressEndColor(Color.RED)
                         progress = circleSeconds * 1000
                     }
 
-                    buildSpannableString(bindings.circleTipsTv) {
+                    buildSpannableString(bindings.circleTipsText) {
                         addText("点转圈，领翻倍红包", YellowTipSpanStyle::applyStyle)
                     }
 
