@@ -1,12 +1,10 @@
 package com.dorvilio.am.music.kyvideo
 
-import androidx.appcompat.app.AppCompatActivity
-
 /**
- * TEMPORARY (tasks): only what BaseAdFragment.navigateToTab calls, so the tab fragments compile
- * before home's MainActivity lands; home's version replaces this file at merge.
+ * TEMPORARY (tasks): only what BaseAdFragment.navigateToTab and BaseDialog use, so the tab
+ * fragments compile before home's MainActivity lands; home's version replaces this file at merge.
  */
-class MainActivity : AppCompatActivity() {
+class MainActivity : BaseActivity() {
     fun selectTab(position: Int) {
     }
 }
