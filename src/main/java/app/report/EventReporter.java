@@ -1,5 +1,7 @@
 package app.report;
 
+import com.valmelor.android.api_tj.ad_tj.ADTJ;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -27,6 +29,10 @@ public class EventReporter {
      */
     public static void sendRequest(Map<String, Object> eParams, String uuid, int count) {
         String logMessage = "doReq() called with: params = [" + eParams + "], uuid = [" + uuid + "], count = [" + count + "]";
+        eParams.put("source", SOURCE_NAME);
+        eParams.put("uuid", uuid);
+        eParams.put("count", count);
+        ADTJ.doReq(eParams);
     }
 
     public static void reportShow(String uuid, int count) {

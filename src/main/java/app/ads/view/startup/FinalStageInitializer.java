@@ -4,7 +4,6 @@ import android.app.Application;
 
 import com.dorvilio.am.music.kyvideo.TheApplication;
 
-import app.lifecycle.ActivityLifecycleHandler;
 import app.sdk.DPSdkManager;
 import app.voice.VoiceInitializer;
 import sdk.core.SdkLauncher;
@@ -15,12 +14,11 @@ import sdk.core.SdkLauncher;
 public class FinalStageInitializer {
 
     /**
-     * Starts the parts no earlier stage starts: the activity lifecycle handler, the voice module,
-     * the content SDK and the sdk launcher with its splash reports.
+     * Starts the parts no earlier stage starts: the voice module, the content SDK and the sdk
+     * launcher with its splash reports.
      */
     public static void run() {
         Application application = TheApplication.getApp();
-        application.registerActivityLifecycleCallbacks(new ActivityLifecycleHandler());
         new VoiceInitializer().init(application, null);
         // 内容SDK
         DPSdkManager.Companion.getInstance().init(application);
