@@ -4,6 +4,7 @@ import app.common.LauncherPrefs
 import app.net.LocalServer
 import app.net.StringCallback
 import app.net.api.TimeReporter
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,11 @@ import sdk.core.SdkLauncher
  */
 @RunWith(RobolectricTestRunner::class)
 class ReportsReachServerTest {
+
+    @After
+    fun tearDown() {
+        LauncherPrefs.instance = null
+    }
 
     @Test
     fun reportsReachTheServerOnlyAfterConsent() {

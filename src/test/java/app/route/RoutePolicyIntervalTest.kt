@@ -2,6 +2,7 @@ package app.route
 
 import app.common.LauncherPrefs
 import app.config3.GlobalConfig
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,6 +23,11 @@ class RoutePolicyIntervalTest {
         GlobalConfig.adEnabled = true
         GlobalConfig.splashEnabled = true
         GlobalConfig.adRatio = "5"
+    }
+
+    @After
+    fun tearDown() {
+        LauncherPrefs.instance = null
     }
 
     private fun shownMinutesAgo(minutes: Long) {

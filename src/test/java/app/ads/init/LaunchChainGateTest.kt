@@ -10,6 +10,7 @@ import com.valmelor.android.wifimaster.receiver.LiveActionReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,11 +24,18 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LaunchChainGateTest {
 
+    @After
+    fun tearDown() {
+        LauncherPrefs.instance = null
+    }
+
     @Test
     fun theChainWaitsForConsent() {
         val app = RuntimeEnvironment.getApplication()
-        // A fresh process: no consent stored, nothing registered yet.
+        // A fresh process: no consent stored, nothing registered yet (statics of an earlier test's
+        // app are dropped, with whatever its chain registered).
         LauncherPrefs.instance = null
+        shadowOf(app).registeredReceivers.forEach { app.unregisterReceiver(it.broadcastReceiver) }
         ReceiverRegistrar.registered = false
         LiveActionReceiver.receiver = null
         HomeKeyReceiver.listeners.clear()
