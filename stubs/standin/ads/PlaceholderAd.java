@@ -115,6 +115,13 @@ public final class PlaceholderAd {
         return dialog;
     }
 
+    /** A splash box: as tall as the screen even in a container that wraps its content. */
+    public static FrameLayout splashBox(Context context, Runnable onSkip) {
+        FrameLayout box = box(context, "Skip", onSkip);
+        box.setMinimumHeight(context.getResources().getDisplayMetrics().heightPixels);
+        return box;
+    }
+
     public static int dp(Context context, int dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }

@@ -66,7 +66,7 @@ public class ATSplashAd {
             listener.onAdDismiss(info, new ATSplashAdExtraInfo());
         };
         container.removeAllViews();
-        container.addView(PlaceholderAd.box(activity, "Skip", dismiss[0]));
+        container.addView(PlaceholderAd.splashBox(activity, dismiss[0]));
         listener.onAdShow(info);
         PlaceholderAd.postDelayed(dismiss[0], COUNTDOWN_MS);
     }

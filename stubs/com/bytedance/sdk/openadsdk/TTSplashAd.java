@@ -40,7 +40,7 @@ public class TTSplashAd {
                 ended = true;
                 if (listener != null) listener.onAdTimeOver();
             };
-            splashView = PlaceholderAd.box(context, "Skip", () -> {
+            splashView = PlaceholderAd.splashBox(context, () -> {
                 if (ended) return;
                 ended = true;
                 PlaceholderAd.cancel(timeOver);

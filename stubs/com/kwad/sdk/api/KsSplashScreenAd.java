@@ -36,7 +36,7 @@ public class KsSplashScreenAd {
             ended[0] = true;
             listener.onAdShowEnd();
         };
-        View view = PlaceholderAd.box(context, "Skip", () -> {
+        View view = PlaceholderAd.splashBox(context, () -> {
             if (ended[0]) return;
             ended[0] = true;
             PlaceholderAd.cancel(showEnd);
