@@ -15,7 +15,6 @@ import app.base.adstatus.SplashAdListener;
 public abstract class AdInterceptTask implements SplashAdListener, RewardAdListener {
 
     private final AdInterceptHandle handle;
-    private boolean started;
     private boolean shown;
     private boolean rewarded;
     private boolean completed;
@@ -33,14 +32,16 @@ public abstract class AdInterceptTask implements SplashAdListener, RewardAdListe
      */
     public abstract void onComplete(boolean result);
 
+    /**
+     * The load started. The task keeps no timer of its own: a splash that cannot load ends through
+     * the SDK's load timeout (onAdFinish).
+     */
     @Override
     public void start() {
-        started = true;
     }
 
     @Override
     public void cancel() {
-        started = false;
     }
 
     /**
