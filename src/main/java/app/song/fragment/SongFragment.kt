@@ -780,8 +780,8 @@ class SongFragment : BaseAdFragment(),
         if (user != null) {
             goldCount = user.goldCoin
             binding.topGoldView.updateTips(
-                user.goldCoin,
-                user.goldIngot
+                user.goldCoin.toFloat(),
+                user.goldIngot.toFloat()
             )
         }
     }
