@@ -63,7 +63,7 @@ class ClockInFragment : BaseAdFragment() {
                 viewLifecycleOwner
             ) { profile: UserProfile? ->
                 profile?.let {
-                    binding.goldView.updateTips(it.goldCoin.toFloat(), it.goldIngot.toFloat())
+                    binding.goldView.updateTips(it.goldCoin, it.goldIngot)
                 }
             }
         binding.goldView.setTopGoldPage("video_tab")

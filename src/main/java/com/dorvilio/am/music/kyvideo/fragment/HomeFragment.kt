@@ -172,7 +172,7 @@ abstract class HomeFragment : BaseAdFragment(), VideoFragment.OnVideoListener, K
 
     private fun showGoldAmount(profile: UserProfile?) {
         profile?.let {
-            binding.topGoldView.updateTips(it.goldCoin.toFloat(), it.goldIngot.toFloat())
+            binding.topGoldView.updateTips(it.goldCoin, it.goldIngot)
         }
     }
 

@@ -109,7 +109,7 @@ class TaskFragment : BaseAdFragment() {
         UserRepository.observeUser(requireActivity(), MmkvStore.getUserId())
             .asLiveData()
             .observe(viewLifecycleOwner) { user ->
-                user?.let { b.topGoldView.updateTips(it.goldCoin.toFloat(), it.goldIngot.toFloat()) }
+                user?.let { b.topGoldView.updateTips(it.goldCoin, it.goldIngot) }
             }
 
         // Scoped to the activity, so the same TaskViewModel is shared with other fragments of that

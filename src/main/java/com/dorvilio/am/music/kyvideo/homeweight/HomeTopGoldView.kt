@@ -115,6 +115,9 @@ class HomeTopGoldView : FrameLayout {
         return binding!!
     }
 
+    /** The balances as the user store holds them (Long). */
+    fun updateTips(goldNum: Long, goldNum2: Long) = updateTips(goldNum.toFloat(), goldNum2.toFloat())
+
     // 更新金币总数和提示
     fun updateTips(goldNum: Float, goldNum2: Float) {
         // Non-positive totals return before anything changes, so the tip keeps its previous
