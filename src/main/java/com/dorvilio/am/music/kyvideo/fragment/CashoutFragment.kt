@@ -292,17 +292,17 @@ class CashoutFragment : BaseAdFragment() {
     }
 
     private fun showCashoutData(cashBean: CashoutBean) {
-        requireBinding.layoutAnnouncements.tvExplain.text = cashBean.explain
+        requireBinding.layoutAnnouncements.tvContent.text = cashBean.explain
 
         // The adapter is built once per fragment instance; the listener reads requireBinding when
         // it fires, so it writes to the current view.
         if (!::coinAdapter.isInitialized) {
             val listener = object : GoldCoinAdapter.GoldCoinListener {
                 override fun onCoinSelected(position: Int, coinItem: CashoutBean.GoldCoin) {
-                    requireBinding.layoutInstructions.tvTitle.text = coinItem.name + "提现说明："
-                    requireBinding.layoutInstructions.tvContent.text = Html.fromHtml(coinItem.condition.text)
+                    requireBinding.layoutInstructions.tvWithdrawalInstructions.text = coinItem.name + "提现说明："
+                    requireBinding.layoutInstructions.tvWithdrawalConditions.text = Html.fromHtml(coinItem.condition.text)
                     requireBinding.layoutInstructions.progressBar.setProgress(coinItem.condition.schedule)
-                    requireBinding.layoutInstructions.tvProgress.text = coinItem.condition.schedule.toString() + "%"
+                    requireBinding.layoutInstructions.tvProgressBarNum.text = coinItem.condition.schedule.toString() + "%"
 
                     selectedItem?.value = ChooseItem(coinItem.ruleId, coinItem.expend, coinItem.judgeResult, coinItem.name, coinItem.expired_time)
                 }
@@ -321,15 +321,15 @@ class CashoutFragment : BaseAdFragment() {
         // item is selected.
         if (cashBean.goldCoin[0].condition != null && cashBean.goldCoin[0].isShow) {
             coinAdapter.selectItem(0)
-            requireBinding.layoutInstructions.tvTitle.text = cashBean.goldCoin[0].name + "提现说明："
-            requireBinding.layoutInstructions.tvContent.text = Html.fromHtml(cashBean.goldCoin[0].condition.text)
+            requireBinding.layoutInstructions.tvWithdrawalInstructions.text = cashBean.goldCoin[0].name + "提现说明："
+            requireBinding.layoutInstructions.tvWithdrawalConditions.text = Html.fromHtml(cashBean.goldCoin[0].condition.text)
             requireBinding.layoutInstructions.progressBar.setProgress(cashBean.goldCoin[0].condition.schedule)
-            requireBinding.layoutInstructions.tvProgress.text = cashBean.goldCoin[0].condition.schedule.toString() + "%"
+            requireBinding.layoutInstructions.tvProgressBarNum.text = cashBean.goldCoin[0].condition.schedule.toString() + "%"
         }else if (cashBean.goldCoin[1].condition != null) {
-            requireBinding.layoutInstructions.tvTitle.text = cashBean.goldCoin[1].name + "提现说明："
-            requireBinding.layoutInstructions.tvContent.text = Html.fromHtml(cashBean.goldCoin[1].condition.text)
+            requireBinding.layoutInstructions.tvWithdrawalInstructions.text = cashBean.goldCoin[1].name + "提现说明："
+            requireBinding.layoutInstructions.tvWithdrawalConditions.text = Html.fromHtml(cashBean.goldCoin[1].condition.text)
             requireBinding.layoutInstructions.progressBar.setProgress(cashBean.goldCoin[1].condition.schedule)
-            requireBinding.layoutInstructions.tvProgress.text = cashBean.goldCoin[1].condition.schedule.toString() + "%"
+            requireBinding.layoutInstructions.tvProgressBarNum.text = cashBean.goldCoin[1].condition.schedule.toString() + "%"
             coinAdapter.selectItem(1)
         }
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import app.luckydraw.dialog.ChanceDialogFragment
 import app.luckydraw.dialog.CountdownDialogFragment
 import lottery.viewmodel.LotteryViewModel
@@ -21,7 +21,7 @@ import java.math.BigDecimal
 class LuckyDrawActivity : BaseActivity() {
 
     private val binding by lazy { LuckyDrawBinding.inflateView(layoutInflater) }
-    private val viewModel by lazy { ViewModelProviders.of(this).get(LotteryViewModel::class.java) }
+    private val viewModel by lazy { ViewModelProvider(this).get(LotteryViewModel::class.java) }
     private lateinit var mLotteryListBean: LotteryListBean
     private lateinit var mLotteryRaffleBean: LotteryRaffleBean
 
