@@ -40,7 +40,7 @@ class SettingActivity : BaseActivity() {
         binding = ActivitySettingBinding.inflate(layoutInflater)
         viewModel = ViewModelProvider(this)[TaskViewModel::class.java]
         binding.customTitle.titleText.text = getString(R.string.setting)
-        binding.customTitle.titleBack.setOnClickListener(this::onBackClick)
+        binding.customTitle.backButton.setOnClickListener(this::onBackClick)
         setContentView(binding.root)
         setTranslucentStatusBar(this)
         addGradientBackground()
@@ -60,7 +60,7 @@ class SettingActivity : BaseActivity() {
     private fun initSettingItems() {
         grade = intent.getStringExtra("grade")
 
-        EventReporter.onEvent("page_show", mapOf("page_name" to "set_up_page"))
+        EventReporter.onEventWithMap("page_show", mapOf("page_name" to "set_up_page"))
 
 
         // The stored "recommend" flag is inverted for display: a stored true shows the switch
@@ -275,14 +275,14 @@ class SettingActivity : BaseActivity() {
     }
 
     override fun onPermissionsGranted(
-        perms: kotlin.collections.MutableList<String>?,
+        perms: kotlin.collections.List<String>?,
         isAllGranted: Boolean
     ) {
         TODO("Not yet implemented")
     }
 
     override fun onPermissionsDenied(
-        permissions: MutableList<String>,
+        permissions: List<String>,
         isAllDenied: Boolean
     ) {
         TODO("Not yet implemented")
