@@ -457,7 +457,16 @@ public class GameServer {
             k.addProperty("scene_key", scene);
             k.addProperty("enable", true);
             k.addProperty("region", "in");
-            k.add("ad_list_beans", new JsonArray());
+            JsonArray beans = new JsonArray();
+            if (scene.equals("in_splash")) {
+                JsonObject splash = new JsonObject();
+                splash.addProperty("type", "splash");
+                splash.addProperty("placement_id", "splash_1");
+                splash.addProperty("region", "in");
+                splash.addProperty("key", scene);
+                beans.add(splash);
+            }
+            k.add("ad_list_beans", beans);
             keys.add(k);
         }
         ad.add("ad_key", keys);
@@ -469,6 +478,14 @@ public class GameServer {
         config.addProperty("hour_turn_time", 0);
         ad.add("config", config);
         ad.addProperty("audit", audit);
+        JsonObject sdkIds = new JsonObject();
+        sdkIds.addProperty("topon_appid", "topon_app");
+        sdkIds.addProperty("topon_appkey", "topon_key");
+        sdkIds.addProperty("csj_appid", "csj_app");
+        sdkIds.addProperty("csj_first_splash", "csj_first_splash");
+        sdkIds.addProperty("ks_appid", "ks_app");
+        sdkIds.addProperty("ks_contentid", 1);
+        ad.add("adsdk_init", sdkIds);
         ad.addProperty("req_type", "common");
         JsonObject strategy = new JsonObject();
         strategy.addProperty("key", "common");
