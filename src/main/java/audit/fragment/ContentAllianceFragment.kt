@@ -31,17 +31,18 @@ class ContentAllianceFragment: Fragment() {
 
     //加载内容联盟
     private fun setup() {
-        // Order matters: attachContentPage dereferences contentPage with !!. It throws unless
-        // loadContentAd ran first and returned a page.
+        // Order matters: attachContentPage attaches the page loadContentAd returned, and nothing
+        // when it returned none.
         loadContentAd()
         attachContentPage();
     }
 
     private fun attachContentPage() {
+        val page = contentPage ?: return
         // This child transaction runs from onCreateView. commitAllowingStateLoss lets it commit
         // even after state was saved.
         childFragmentManager.beginTransaction()
-            .replace(binding!!.contentVideoLayout.id,contentPage!!.fragment)
+            .replace(binding!!.contentVideoLayout.id,page.fragment)
             .commitAllowingStateLoss();
     }
 

@@ -19,8 +19,8 @@ import com.dorvilio.am.music.kyvideo.guess_song.view.ViewPagerLayoutManager
 import com.ralrobex.audit_ui_library.R
 import com.ralrobex.audit_ui_library.weight.JzvdStdTikTok2
 import music.api.MusicViewModel
-import s.q.b.a.b.j
-import s.q.b.a.f.e
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Vertically paged video list fed by the primary data of an activity-scoped MusicViewModel.
@@ -97,25 +97,27 @@ class HomeVideoFragment : Fragment() {
         binding!!.songList.adapter = adapter // 自定义的Adapter
         viewModel?.getPrimaryLiveData()?.observeState(requireActivity()) {
             onSuccess {
-                binding!!.refreshLayout.K()
+                binding!!.refreshLayout.finishRefresh()
+                loadingMore = false
                 // Each success appends. Only the refresh path clears videoItems first, so refresh
                 // replaces the list while load-more extends it.
                 videoItems.addAll(it.videoList);
                 adapter?.notifyDataSetChanged()
             }
             onFailed { code, msg ->
-                binding!!.refreshLayout.K()
+                binding!!.refreshLayout.finishRefresh()
+                loadingMore = false
             }
         }
 
         //下拉刷新
-        binding!!.refreshLayout.F(false)
-        binding!!.refreshLayout.f0(object : e {
-            override fun p(refreshLayout: j) {
+        binding!!.refreshLayout.setEnableLoadMore(false)
+        binding!!.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 //加载更多
             }
 
-            override fun r(refreshLayout: j) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 videoItems.clear()
                 fetchVideos();
             }
@@ -145,7 +147,7 @@ class HomeVideoFragment : Fragment() {
 
     fun checkLoadMore() {
         // Prefetches once the last visible item is within the final 3: with 10 items, at position
-        // 7 or later. Nothing in this class clears loadingMore; only setLoadingMore(false) does.
+        // 7 or later. The answer to the fetch clears loadingMore.
         if (layoutManager!!.findLastVisibleItemPosition() >= layoutManager!!.itemCount - 3 && !loadingMore) {
             loadingMore = true
             fetchVideos();

@@ -15,8 +15,8 @@ import app.video.adapter.VideoGridAdapter
 import app.video.model.VideoData
 import com.ralrobex.audit_ui_library.R
 import music.api.MusicViewModel
-import s.q.b.a.b.j
-import s.q.b.a.f.e
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Two-column grid of the secondary data from the activity-scoped MusicViewModel. items is the
@@ -68,25 +68,25 @@ class SongGridFragment : Fragment() {
         binding?.gridList!!.adapter = adapter;
         viewModel?.getSecondaryLiveData()?.observeState(requireActivity()) {
             onSuccess {
-                binding?.songListRefresh?.K()
+                binding?.songListRefresh?.finishRefresh()
                 // Each success appends. Refresh empties items before fetching, so only refresh
                 // replaces the grid.
                 items.addAll(it.videoList);
                 adapter?.notifyDataSetChanged()
             }
             onFailed { code, msg ->
-                binding?.songListRefresh?.K()
+                binding?.songListRefresh?.finishRefresh()
             }
         }
         //下拉刷新
-        binding?.songListRefresh!!.f0(object : e {
+        binding?.songListRefresh!!.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // Load-more sends the same params as refresh, with no page or offset, and its result
             // is appended.
-            override fun p(refreshLayout: j) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 //加载更多
                 fetchData()
             }
-            override fun r(refreshLayout: j) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 items.clear();
                 fetchData()
             }

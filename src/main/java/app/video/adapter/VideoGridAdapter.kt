@@ -10,7 +10,7 @@ import app.ui.databinding.ItemGridLayoutBinding
 import app.video.model.VideoData
 import com.ralrobex.audit_ui_library.DetailsVideoActivity
 import com.ralrobex.audit_ui_library.R
-import s.c.a.c
+import com.bumptech.glide.Glide
 
 class VideoGridAdapter(
     val videoList: List<VideoData>,
@@ -22,7 +22,7 @@ class VideoGridAdapter(
      * Passes play URL, cover URL and subject name in that order.
      */
     private fun onItemClick(videoData: VideoData, v: View) {
-        DetailsVideoActivity.launcher.start(
+        DetailsVideoActivity.start(
             context,
             videoData.playUrl,
             videoData.coverUrl,
@@ -39,7 +39,7 @@ class VideoGridAdapter(
         val videoData = videoList[position]
         binding?.let {
             it.subjectNameText.text = videoData.subjectName
-            c.C(context).m(videoData.coverUrl).j1(it.coverImage)
+            Glide.with(context).load(videoData.coverUrl).into(it.coverImage)
             // Set again on every bind so a recycled cell opens the item it now shows, not an
             // earlier one.
             it.coverImage.setOnClickListener { v -> onItemClick(videoData, v) }

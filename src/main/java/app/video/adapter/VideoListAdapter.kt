@@ -10,7 +10,7 @@ import app.ui.databinding.ItemAudioSongVideoBinding
 import app.video.model.VideoData
 import com.ralrobex.audit_ui_library.R
 import cn.jzvd.JZDataSource
-import s.c.a.c
+import com.bumptech.glide.Glide
 
 /**
  * The list is read directly, so changing it needs a notify call before rows update.
@@ -29,7 +29,7 @@ class VideoListAdapter(
         val binding = DataBindingUtil.getBinding<ItemAudioSongVideoBinding>(holder.itemView)
         val videoData = videoList[position]
         binding?.let {
-            c.C(context).m(videoData.coverUrl).j1(it.videoPlayer.posterImageView)
+            Glide.with(context).load(videoData.coverUrl).into(it.videoPlayer.posterImageView)
             // A new option object is built on every bind, from this item's play URL.
             val gsyVideoOption = JZDataSource(videoData.playUrl)
             gsyVideoOption.looping = true

@@ -9,7 +9,7 @@ import app.config.SettingFragment
 import audit.fragment.AuditNewsFragment
 import audit.fragment.HomeVideoFragment
 import audit.fragment.SongGridFragment
-import app.ks.b
+import app.ks.KsSdkHelper
 
 /**
  * Four bottom images mark the selected tab, and one container holds the fragment for it.
@@ -39,7 +39,7 @@ class AuditMainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_audit_main)
-        b.a(this)
+        KsSdkHelper.init(this)
         initTabs()
 
     }
@@ -89,7 +89,7 @@ class AuditMainActivity : AppCompatActivity() {
         mainTabTwoImg.isSelected = false
         mainTabFourImg.isSelected = false
         mainTabThreeImg.isSelected = true
-        showFragment(SettingFragment.newInstance())
+        showFragment(SettingFragment.getInstance())
     }
 
     fun mainVideoBt(view: View) {

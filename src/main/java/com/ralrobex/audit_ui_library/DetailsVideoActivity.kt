@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import cn.jzvd.Jzvd
 import com.ralrobex.audit_ui_library.weight.JzvdStdTikTok2
 import cn.jzvd.JZDataSource
-import s.c.a.c
+import com.bumptech.glide.Glide
 
 class DetailsVideoActivity : AppCompatActivity() {
     companion object {
@@ -39,7 +39,7 @@ class DetailsVideoActivity : AppCompatActivity() {
         findViewById<ImageView>(R.id.back_bt).setOnClickListener { finish() }
         // The image is loaded into the player's view before playback starts, so it shows while the
         // video loads.
-        c.F(this).m(imageUrl).j1(videoPlay.posterImageView)
+        Glide.with(this).load(imageUrl).into(videoPlay.posterImageView)
         val jzDataSource = JZDataSource(videoUrl)
         jzDataSource.looping = true
         videoPlay.setUp(
