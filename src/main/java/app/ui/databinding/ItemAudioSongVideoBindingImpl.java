@@ -20,7 +20,7 @@ public class ItemAudioSongVideoBindingImpl extends ItemAudioSongVideoBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.video_player, 1);
+        sViewsWithIds.put(R.id.videoplayer, 1);
     }
     // views
     @NonNull
