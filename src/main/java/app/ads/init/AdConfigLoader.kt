@@ -20,6 +20,9 @@ object AdConfigLoader {
         var applied = false
         ViewModelProvider(activity)[TaskViewModel::class.java].fetchAdConfig(params).observeState(activity) {
             onSuccess { bean ->
+                // The ad type and the report interval, where HomeFragment and VideoFragment read them.
+                bean.sdk_type?.let { MmkvStore.setSdkType(it) }
+                MmkvStore.setSignTime(bean.sign_time)
                 val config = bean.adData
                 if (config != null) {
                     ConfigUtils.saveConfig(config) { applied = true }

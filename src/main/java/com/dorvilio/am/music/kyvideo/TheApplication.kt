@@ -2,6 +2,7 @@ package com.dorvilio.am.music.kyvideo
 
 import android.app.Application
 import android.content.Context
+import ad.verity.LaunchInitializer
 import app.activity.ActivityResolver
 import app.common.AppContext
 import app.common.MmkvStore
@@ -27,6 +28,8 @@ class TheApplication : Application() {
         InterceptorHolder.setInterceptor(ApiSignInterceptor())
         ActivityResolver.init(this)
         registerActivityLifecycleCallbacks(ActivityLifecycleHandler())
+        // The SDK start-up chain, once the user has agreed to the privacy terms.
+        LaunchInitializer.init(this)
     }
 
     companion object holder {
