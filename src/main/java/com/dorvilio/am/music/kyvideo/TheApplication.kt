@@ -28,7 +28,7 @@ class TheApplication : Application() {
         InterceptorHolder.setInterceptor(ApiSignInterceptor())
         ActivityResolver.init(this)
         registerActivityLifecycleCallbacks(ActivityLifecycleHandler())
-        // The SDK start-up chain, once the user has agreed to the privacy terms.
+        // The SDK start-up chain; it waits until the first launch is past the privacy step.
         LaunchInitializer.init(this)
     }
 
