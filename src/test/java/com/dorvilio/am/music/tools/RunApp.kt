@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 import kotlin.system.exitProcess
@@ -53,6 +54,7 @@ object RunApp {
 class Session {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var shot = 0
+    private var lastToast: android.widget.Toast? = null
 
     @Test
     fun run() {
@@ -164,6 +166,7 @@ class Session {
         println("== ${activity?.javaClass?.name ?: "(no activity)"}")
         activity?.let { dump(it.window.decorView, 1) }
         dialogs().forEach { println("== dialog ${it.javaClass.name}"); dump(it.window!!.decorView, 1) }
+        ShadowToast.getLatestToast()?.takeIf { it !== lastToast }?.let { lastToast = it; println("== toast \"${ShadowToast.getTextOfLatestToast()}\"") }
         pendingPermissions()?.let { println("== permission request ${it.requestedPermissions.joinToString()} (allow | deny)") }
         val root = activity?.window?.decorView ?: return
         val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
