@@ -8,7 +8,7 @@ import android.view.View;
 import java.util.List;
 
 public interface IBasicCPUData {
-    /** "news" or "video". */
+    /** "news", "video" or "ad". */
     String getType();
 
     String getTitle();
