@@ -58,7 +58,7 @@ class LockScreenFeedTest {
         assertTrue(list.adapter!!.itemCount > 0)
         val first = list.layoutManager!!.findViewByPosition(0)!!
         val title = first.findViewById<TextView>(R.id.news_title).text.toString()
-        assertTrue(title, title.startsWith("News 1"))
+        assertEquals("News 1", title)
         assertEquals(View.VISIBLE, first.visibility)
     }
 

@@ -70,7 +70,7 @@ public class NativeCPUManager {
 
         @Override
         public String getTitle() {
-            return (video() ? "Video " : "News ") + n + ": a placeholder item of the Baidu content feed";
+            return (video() ? "Video " : "News ") + n;
         }
 
         @Override
