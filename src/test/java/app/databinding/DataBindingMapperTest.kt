@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import com.valmelor.android.base_api_keep.R as KeepR
-import com.valmelor.newsbd.R as NewsR
 
 @RunWith(RobolectricTestRunner::class)
 class DataBindingMapperTest {
@@ -37,8 +36,8 @@ class DataBindingMapperTest {
 
     @Test
     fun refusesAViewWhoseLayoutTagIsAnotherLayouts() {
-        // The lock-screen feed page's root carries "layout/lock_feed_ad_fragment_0".
-        val feedRoot = inflater.inflate(NewsR.layout.lock_feed_ad_fragment, null, false)
+        // A root carrying the lock-screen feed page's tag.
+        val feedRoot = android.widget.FrameLayout(inflater.context).apply { tag = "layout/lock_feed_ad_fragment_0" }
         try {
             WelcomeFragmentBinding.bind(feedRoot)
             fail("a lock_feed_ad_fragment root was bound as layout_welcom_fragment")
