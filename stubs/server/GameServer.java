@@ -1086,7 +1086,7 @@ public class GameServer {
         return ok(userBean(u));
     }
 
-    /** A 1x1 grey PNG for covers. */
+    /** A small solid blue PNG (16x9) for covers. */
     private static final byte[] PNG = java.util.Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mOs+c9QDwAFgwJ/lM2p3AAAAABJRU5ErkJggg==");
+            "iVBORw0KGgoAAAANSUhEUgAAABAAAAAJCAIAAAC0SDtlAAAAFElEQVR4nGOIyT5AEmIY1TAoNAAARMTb8cnp7iUAAAAASUVORK5CYII=");
 }
