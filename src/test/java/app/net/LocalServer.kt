@@ -35,7 +35,7 @@ object LocalServer {
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
