@@ -38,7 +38,7 @@ class CashoutFragmentTest {
         fragment = CashoutFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val tiers = activity.findViewById<RecyclerView>(R.id.rv_coins)
-        LocalServer.await { tiers.adapter?.itemCount == 3 && fragment.userInfo.value?.goldCoin == gold }
+        LocalServer.await { tiers.childCount == 3 && fragment.userInfo.value?.goldCoin == gold }
     }
 
     private fun tapCashout() = activity.findViewById<View>(R.id.btn_cashout).performClick()
