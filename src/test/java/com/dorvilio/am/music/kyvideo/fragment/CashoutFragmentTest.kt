@@ -33,6 +33,8 @@ class CashoutFragmentTest {
         userId = LocalServer.newUser()
         LocalServer.server.user(userId).gold = gold
         MmkvStore.setWxLoginFlag(wechatOpenid)
+        // The store outlives a test: an earlier blocked account (431) would bar every cash-out.
+        MmkvStore.put("account_alarmed", 0)
         UserRepository.insertUser(RuntimeEnvironment.getApplication(), UserProfile(userId, "user", wechatOpenid, "", "1", gold, 0))
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         fragment = CashoutFragment()
@@ -53,7 +55,8 @@ class CashoutFragmentTest {
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(CashoutSuccActivity::class.java.name, started.component!!.className)
-        assertEquals("0.3元", started.getStringExtra("cashout_display"))
+        val success = Robolectric.buildActivity(CashoutSuccActivity::class.java, started).setup().get()
+        assertEquals("0.3元", success.binding.amountText.text.toString())
         assertEquals(2000L, LocalServer.server.user(userId).gold)
         LocalServer.await { fragment.userInfo.value?.goldCoin == 2000L }
     }
