@@ -33,12 +33,14 @@ class CashoutFragmentTest {
         userId = LocalServer.newUser()
         LocalServer.server.user(userId).gold = gold
         MmkvStore.setWxLoginFlag(wechatOpenid)
+        // The store outlives a test: an earlier blocked account (431) would bar every cash-out.
+        MmkvStore.put("account_alarmed", 0)
         UserRepository.insertUser(RuntimeEnvironment.getApplication(), UserProfile(userId, "user", wechatOpenid, "", "1", gold, 0))
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         fragment = CashoutFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val tiers = activity.findViewById<RecyclerView>(R.id.rv_coins)
-        LocalServer.await { tiers.adapter?.itemCount == 3 && fragment.userInfo.value?.goldCoin == gold }
+        LocalServer.await { tiers.childCount == 3 && fragment.userInfo.value?.goldCoin == gold }
     }
 
     private fun tapCashout() = activity.findViewById<View>(R.id.btn_cashout).performClick()
@@ -53,7 +55,8 @@ class CashoutFragmentTest {
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(CashoutSuccActivity::class.java.name, started.component!!.className)
-        assertEquals("0.3元", started.getStringExtra("cashout_display"))
+        val success = Robolectric.buildActivity(CashoutSuccActivity::class.java, started).setup().get()
+        assertEquals("0.3元", success.binding.amountText.text.toString())
         assertEquals(2000L, LocalServer.server.user(userId).gold)
         LocalServer.await { fragment.userInfo.value?.goldCoin == 2000L }
     }
