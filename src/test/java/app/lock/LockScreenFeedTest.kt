@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.config3.GlobalConfig
 import com.valmelor.android.wifimaster.receiver.LiveActionReceiver
 import com.valmelor.newsbd.R
@@ -22,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Screen off opens the lock-screen feed (the "ad_lock" scene) through the live-action receiver,
- * unless the ad master switch is off.
+ * unless the ad master switch is off; swiping the feed aside closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class LockScreenFeedTest {
@@ -60,6 +61,11 @@ class LockScreenFeedTest {
         val title = first.findViewById<TextView>(R.id.news_title).text.toString()
         assertEquals("News 1", title)
         assertEquals(View.VISIBLE, first.visibility)
+
+        // Swiping the feed aside unlocks.
+        activity.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
