@@ -15,7 +15,6 @@ import com.valmelor.newsbd.R;
 
 import app.databinding.LockFeedBinding;
 import app.lock.shared.LockSharedViewModel;
-import app.news.ui.NewsFragment;
 
 /**
  * A lock screen page that binds the activity-scoped shared view model, so it sees the same state
@@ -48,10 +47,6 @@ public class LockFeedAdFragment extends Fragment {
         // Scoped to the host activity, so every page gets the same LockSharedViewModel instance.
         activityViewModel = new ViewModelProvider(getActivity()).get(LockSharedViewModel.class);
         binding.setSharedViewModel(activityViewModel);
-        // The page's news feed; the child fragment manager restores it after a recreation.
-        if (getChildFragmentManager().findFragmentById(R.id.lock_news) == null) {
-            getChildFragmentManager().beginTransaction().replace(R.id.lock_news, new NewsFragment()).commit();
-        }
     }
 
 }
