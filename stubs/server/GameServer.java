@@ -476,6 +476,11 @@ public class GameServer {
         }
         config.addProperty("ad_lock", "0");
         config.addProperty("hour_turn_time", 0);
+        // The warm-start splash after the home key: on, at most once a minute.
+        JsonObject adHome = new JsonObject();
+        adHome.addProperty("enable", true);
+        adHome.addProperty("interval_time", "1");
+        config.add("ad_home", adHome);
         ad.add("config", config);
         ad.addProperty("audit", audit);
         JsonObject sdkIds = new JsonObject();
