@@ -20,6 +20,7 @@ import java.util.List;
 import app.common.AppContext;
 import app.config4.ActivityRegistry;
 import app.navigation.Navigator;
+import app.navigation.PrivacyDialog;
 import app.route.RouteManager;
 
 /**
@@ -93,6 +94,11 @@ public class ActivityResolver implements Application.ActivityLifecycleCallbacks 
         } catch (Exception e) {
             return false;
         }
+    }
+
+    /** The first-run privacy consent the splash shows over itself. */
+    public static PrivacyDialog getPrivacyDialog() {
+        return new PrivacyDialog();
     }
 
     /** The activity on top, or null when none is alive. */

@@ -35,7 +35,6 @@ class DanmuAdapter(
 
     fun randomDanmuIndex(): Int {
         val random = Random()
-        // danmuList must hold at least one entry, or nextInt(0) throws.
         return random.nextInt(danmuList.size)
     }
 
@@ -85,7 +84,8 @@ class DanmuAdapter(
     }
 
     override fun getItemCount(): Int {
-        return Int.MAX_VALUE
+        // Nothing to scroll until the remarks are in.
+        return if (danmuList.isEmpty()) 0 else Int.MAX_VALUE
     }
 
     inner class DanmuViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -94,6 +94,8 @@ class LaneLayoutManager : RecyclerView.LayoutManager() {
     /** Deals new items to the lanes until every lane reaches the right edge. */
     private fun fill(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         val right = width - paddingRight
+        // No room (a list that is gone): no lane, so no item is dealt.
+        if (right <= paddingLeft) return
         while (nextPosition < state.itemCount) {
             if (laneEnds.isEmpty()) {
                 setUpLanes(recycler)
