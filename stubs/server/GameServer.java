@@ -24,6 +24,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -85,6 +86,8 @@ public class GameServer {
     private long nextUserId = 10001;
     private volatile boolean audit;
     private volatile boolean upgrade;
+    private volatile long startGold;
+    private volatile boolean rewardAds;
     private HttpServer http;
     private LenientFront front;
     private ExecutorService executor;
@@ -92,12 +95,15 @@ public class GameServer {
     /**
      * Starts a server on 127.0.0.1; port 0 takes a free port. The system property
      * game.server.audit=true starts it with the audit switch on, game.server.upgrade=true with a
-     * newer version on offer.
+     * newer version on offer, game.server.gold=N gives every new user N coins to start with,
+     * game.server.reward_ads=true lists a reward video for each reward scene of the ad config.
      */
     public static GameServer start(int port) throws IOException {
         GameServer server = new GameServer();
         server.audit = Boolean.getBoolean("game.server.audit");
         server.upgrade = Boolean.getBoolean("game.server.upgrade");
+        server.startGold = Long.getLong("game.server.gold", 0);
+        server.rewardAds = Boolean.getBoolean("game.server.reward_ads");
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "game-server");
@@ -152,6 +158,7 @@ public class GameServer {
         User u = users.get(userId);
         if (u == null) {
             u = new User(userId);
+            u.gold = startGold;
             users.put(userId, u);
             nextUserId = Math.max(nextUserId, userId + 1);
         }
@@ -439,6 +446,12 @@ public class GameServer {
 
     // ---- beans ----
 
+    /** The scenes that play a reward video (game.server.reward_ads). */
+    private static final Set<String> REWARD_SCENES = new HashSet<>(Arrays.asList("in_song_revive",
+            "in_song_reward_double", "in_song_hongbao_key", "in_song_reward_liandui", "in_song_reward_task",
+            "in_circle_reward", "in_circle_reward_double", "in_circle_reward_get", "in_get_circle",
+            "in_get_videobox", "in_get_yuanbao", "in_yuanbao", "in_task_hongbao", "in_new_welfare_reword_video"));
+
     private JsonObject adConfig() {
         JsonObject data = new JsonObject();
         data.addProperty("status", 1);
@@ -465,6 +478,13 @@ public class GameServer {
                 splash.addProperty("region", "in");
                 splash.addProperty("key", scene);
                 beans.add(splash);
+            } else if (rewardAds && REWARD_SCENES.contains(scene)) {
+                JsonObject reward = new JsonObject();
+                reward.addProperty("type", "reword_video");
+                reward.addProperty("placement_id", "reward_" + scene);
+                reward.addProperty("region", "in");
+                reward.addProperty("key", scene);
+                beans.add(reward);
             }
             k.add("ad_list_beans", beans);
             keys.add(k);

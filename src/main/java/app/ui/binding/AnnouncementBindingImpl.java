@@ -23,10 +23,10 @@ public class AnnouncementBindingImpl extends ItemAnnouncementsBinding  {
 
     }
     public AnnouncementBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The superclass takes tv_ann_content (slot 2) before tv_ann_title (slot 1). Swapping
-        // these indexes would swap the two fields.
-        super(bindingComponent, root, 0, (android.widget.TextView) bindings[2]
-                , (android.widget.TextView) bindings[1]);
+        // The superclass takes tvTitle (tv_ann_title, slot 1) before tvContent (tv_ann_content,
+        // slot 2).
+        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[2]);
         // Slot 0 is not passed to the superclass, so the root is stored here.
         rootView  = (ConstraintLayout)bindings[0] ;
         this.rootView .setTag(null);

@@ -34,6 +34,7 @@ import kotlin.system.exitProcess
  * launcher activity, then reads commands from standard input, one a line:
  *   tap <view id name> [n]   click the view (the n-th with that id, from 0)
  *   type <view id name> <text>
+ *   scroll <list id name> <position>   bring the list's item at position on screen
  *   back | home | return | restart | broadcast <action> | wait <ms> | screen
  *   allow | deny             answer the permission request the app made (as the system dialog would)
  * After each it prints the screen (top activity and any dialog) and writes target/screen-N.png.
@@ -79,6 +80,7 @@ class Session {
         when (w[0]) {
             "tap" -> views(w[1]).getOrElse(w.getOrNull(2)?.toInt() ?: 0) { error("no view #${w[1]}") }.performClick()
             "type" -> (views(w[1]).first() as TextView).text = w.getOrElse(2) { "" }
+            "scroll" -> (views(w[1]).first() as androidx.recyclerview.widget.RecyclerView).scrollToPosition(w[2].toInt())
             "back" -> (dialogs().lastOrNull()?.onBackPressed() ?: top()?.get()?.onBackPressed())
             "home" -> {
                 top()?.pause()?.stop()
