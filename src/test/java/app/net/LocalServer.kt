@@ -9,6 +9,7 @@ import com.tencent.mmkv.MMKV
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.GameServer
+import java.time.Duration
 import java.util.concurrent.atomic.AtomicLong
 
 /**
@@ -33,11 +34,14 @@ object LocalServer {
         return id
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    /**
+     * Runs the main looper until the condition holds (network answers arrive on other threads), the
+     * app's clock moving on as the wait goes.
+     */
     fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (condition()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)

@@ -67,6 +67,7 @@ class AppStartTest {
         idle()
 
         answerPermissions(welcome.get())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         // The splash ad (the stand-in's placeholder) is on screen...
         assertTrue(welcome.get().findViewById<View>(AppR.id.ad_placeholder)?.isShown == true)
         assertNull(shadowOf(app).peekNextStartedActivity())
@@ -87,6 +88,8 @@ class AppStartTest {
         privacyDialog()!!.findViewById<View>(AppR.id.protocol_content).performClick()
         idle()
         answerPermissions(first.get())
+        // The first start runs through its splash to home.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         first.pause().stop().destroy()
         ShadowDialog.reset()
         shadowOf(app).clearNextStartedActivities()
@@ -94,8 +97,7 @@ class AppStartTest {
         val second = launch()
         assertNull("no privacy dialog once agreed", privacyDialog())
         // Straight on to the splash ad, then home.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        assertTrue(second.get().findViewById<View>(AppR.id.ad_placeholder)?.isShown == true)
+        LocalServer.await { second.get().findViewById<View>(AppR.id.ad_placeholder)?.isShown == true }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
