@@ -34,7 +34,7 @@ import kotlin.system.exitProcess
  * launcher activity, then reads commands from standard input, one a line:
  *   tap <view id name> [n]   click the view (the n-th with that id, from 0)
  *   type <view id name> <text>
- *   scroll <list id name> <position>   bring the list's item at position on screen
+ *   scroll <list id name> <position>   scroll the list until its item at position is on screen (wait to let it move)
  *   back | home | return | restart | broadcast <action> | wait <ms> | screen
  *   allow | deny             answer the permission request the app made (as the system dialog would)
  * After each it prints the screen (top activity and any dialog) and writes target/screen-N.png.
@@ -80,7 +80,7 @@ class Session {
         when (w[0]) {
             "tap" -> views(w[1]).getOrElse(w.getOrNull(2)?.toInt() ?: 0) { error("no view #${w[1]}") }.performClick()
             "type" -> (views(w[1]).first() as TextView).text = w.getOrElse(2) { "" }
-            "scroll" -> (views(w[1]).first() as androidx.recyclerview.widget.RecyclerView).scrollToPosition(w[2].toInt())
+            "scroll" -> (views(w[1]).first() as androidx.recyclerview.widget.RecyclerView).smoothScrollToPosition(w[2].toInt())
             "back" -> (dialogs().lastOrNull()?.onBackPressed() ?: top()?.get()?.onBackPressed())
             "home" -> {
                 top()?.pause()?.stop()
@@ -139,7 +139,13 @@ class Session {
                 if (next.component != null && next.component!!.packageName == app().packageName) launch(next)
                 else println("  (intent ${next.action ?: ""} ${next.data ?: ""} ${next.component?.className ?: ""})")
             }
-            stack.filter { it.get().isFinishing }.forEach { runCatching { it.pause().stop().destroy() }; stack.remove(it) }
+            stack.filter { it.get().isFinishing }.forEach { done ->
+                // a screen started for a result hands it to the one below, as the system would
+                stack.getOrNull(stack.indexOf(done) - 1)?.let { below ->
+                    runCatching { shadowOf(below.get()).receiveResult(done.get().intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent) }
+                }
+                runCatching { done.pause().stop().destroy() }; stack.remove(done)
+            }
         } while (left > 0)
     }
 

@@ -248,7 +248,11 @@ class CashoutFragment : BaseAdFragment() {
     }
 
     private fun fetchReward(category: String, ruleId: String, asset: String) {
-        viewModel.fetchRewardByRule(ruleId).observeWith(this) {
+        // The result LiveData is shared and hands each value to its first observer only, so the
+        // observer left by an earlier withdrawal (holding that tier's name) goes first.
+        val reward = viewModel.fetchRewardByRule(ruleId)
+        reward.removeObservers(this)
+        reward.observeWith(this) {
             setSuccessCallback { result ->
                 val doubleTip = DoubleTipBean(0f, 0, 0, gain = true)
                 LiveDataBus.getInstance().getLiveData("music_config", DoubleTipBean::class.java).setValue(doubleTip)

@@ -62,6 +62,28 @@ class CashoutFragmentTest {
     }
 
     @Test
+    fun aSecondWithdrawalShowsTheTierChosenForIt() {
+        openCashTab(20000, "wx-openid")
+        tapCashout()
+        LocalServer.await { shadowOf(activity).peekNextStartedActivity() != null }
+        shadowOf(activity).nextStartedActivity
+        LocalServer.await { fragment.userInfo.value?.goldCoin == 17000L }
+        // The tiers reload with the new balance; then past the rapid-click guard.
+        val settled = System.currentTimeMillis() + 1200
+        LocalServer.await { System.currentTimeMillis() > settled }
+
+        // The 1元 tier, 10000 coins.
+        activity.findViewById<RecyclerView>(R.id.rv_coins).getChildAt(1).performClick()
+        tapCashout()
+        LocalServer.await { shadowOf(activity).peekNextStartedActivity() != null }
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("1元", started.getStringExtra(CashoutSuccActivity.EXTRA_CASHOUT_DISPLAY))
+        assertEquals(7000L, LocalServer.server.user(userId).gold)
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
     fun aWithdrawalTheServerRefusesShowsItsMessage() {
         openCashTab(5000, "wx-openid")
         // The coins were spent elsewhere after the tiers were listed.
