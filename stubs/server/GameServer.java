@@ -67,6 +67,8 @@ public class GameServer {
         public final Set<String> ringClaimed = new HashSet<>();
         public int redPackets;
         public int drawsLeft = DAILY_DRAWS;
+        /** Withdrawal chances (cents) won in the draw a question task opened, by task id. */
+        public final Map<String, Long> taskWins = new LinkedHashMap<>();
         public int smallWithdrawals;
         public final List<JsonObject> withdrawals = new ArrayList<>();
         public final List<String> feedback = new ArrayList<>();
@@ -85,6 +87,7 @@ public class GameServer {
     private long nextUserId = 10001;
     private volatile boolean audit;
     private volatile boolean upgrade;
+    private volatile boolean logReports;
     private HttpServer http;
     private LenientFront front;
     private ExecutorService executor;
@@ -92,12 +95,13 @@ public class GameServer {
     /**
      * Starts a server on 127.0.0.1; port 0 takes a free port. The system property
      * game.server.audit=true starts it with the audit switch on, game.server.upgrade=true with a
-     * newer version on offer.
+     * newer version on offer, game.server.log=true prints each report received to standard error.
      */
     public static GameServer start(int port) throws IOException {
         GameServer server = new GameServer();
         server.audit = Boolean.getBoolean("game.server.audit");
         server.upgrade = Boolean.getBoolean("game.server.upgrade");
+        server.logReports = Boolean.getBoolean("game.server.log");
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "game-server");
@@ -359,7 +363,7 @@ public class GameServer {
                 // No draws left today: success with no data.
                 return u.drawsLeft > 0 ? ok(lotteryList()) : ok(JsonNull.INSTANCE);
             case "lottery/raffle":
-                return raffle(u);
+                return raffle(u, stringOf(body, "type"), stringOf(body, "task_id"));
             case "music/random":
                 return ok(songs());
             case "music/guess/true":
@@ -419,6 +423,7 @@ public class GameServer {
 
     private void report(String p, String text) {
         reports.add(p + " " + text);
+        if (logReports) System.err.println("(server) " + p + " " + text);
     }
 
     /** A new day resets the daily counters. */
@@ -458,14 +463,18 @@ public class GameServer {
             k.addProperty("enable", true);
             k.addProperty("region", "in");
             JsonArray beans = new JsonArray();
-            if (scene.equals("in_splash")) {
-                JsonObject splash = new JsonObject();
-                splash.addProperty("type", "splash");
-                splash.addProperty("placement_id", "splash_1");
-                splash.addProperty("region", "in");
-                splash.addProperty("key", scene);
-                beans.add(splash);
-            }
+            // one placement each, of the kind the scene shows (as the app's asset config.json has it)
+            String type = scene.equals("in_splash") ? "splash"
+                    : scene.equals("in_home_main_new") ? "banner"
+                    : scene.matches("in_home_main_old|in_circle_reward|in_circle_reward_get|in_yuanbao|in_cash_success") ? "native"
+                    : scene.matches("in_song_ads|in_cash_success_back") ? "full_video"
+                    : scene.equals("in_dialog_new_withdrawal") ? "inter" : "reword_video";
+            JsonObject placement = new JsonObject();
+            placement.addProperty("type", type);
+            placement.addProperty("placement_id", (type.equals("reword_video") ? "reward" : type) + "_1");
+            placement.addProperty("region", "in");
+            placement.addProperty("key", scene);
+            beans.add(placement);
             k.add("ad_list_beans", beans);
             keys.add(k);
         }
@@ -704,22 +713,30 @@ public class GameServer {
         return fail(CODE_REFUSED, "福利不存在");
     }
 
+    /**
+     * Tasks of right answers in total. A task that is reached and has no wid opens the lucky draw;
+     * the chance won there comes back as its wid (amount in cents), which then withdraws.
+     */
     private JsonObject questionList(User u) {
         JsonArray records = new JsonArray();
-        int[][] steps = {{10, 3}, {30, 5}, {60, 10}};
+        int[] steps = {3, 10, 30};
         int i = 0;
-        for (int[] s : steps) {
+        for (int s : steps) {
             JsonObject r = new JsonObject();
             r.addProperty("record_id", ++i);
-            r.addProperty("task_id", "q" + i);
-            r.addProperty("task_name", "累计答对 " + s[0] + " 题");
-            r.addProperty("question_num", s[0]);
-            r.addProperty("is_schedule", u.songsTotal >= s[0]);
-            r.addProperty("num", Math.min(u.songsTotal, s[0]));
-            JsonObject wid = new JsonObject();
-            wid.addProperty("expired_time", System.currentTimeMillis() / 1000 + 86400);
-            wid.addProperty("amount", s[1] / 10f);
-            r.add("wid", wid);
+            String taskId = "q" + i;
+            r.addProperty("task_id", taskId);
+            r.addProperty("task_name", "累计答对 " + s + " 题");
+            r.addProperty("question_num", s);
+            r.addProperty("is_schedule", true);
+            r.addProperty("num", Math.min(u.songsTotal, s));
+            Long won = u.taskWins.get(taskId);
+            if (won != null) {
+                JsonObject wid = new JsonObject();
+                wid.addProperty("expired_time", System.currentTimeMillis() / 1000 + 86400);
+                wid.addProperty("amount", won);
+                r.add("wid", wid);
+            }
             records.add(r);
         }
         JsonObject data = new JsonObject();
@@ -969,7 +986,7 @@ public class GameServer {
      * expired_time (server seconds); type "2" coins worth amount cents; amount 0 nothing, with
      * cate the chance in percent of winning next time.
      */
-    private JsonObject raffle(User u) {
+    private JsonObject raffle(User u, String from, String taskId) {
         if (u.drawsLeft <= 0) return fail(CODE_REFUSED, "今日抽奖次数已用完");
         int i = (DAILY_DRAWS - u.drawsLeft) % 3;
         u.drawsLeft--;
@@ -977,6 +994,8 @@ public class GameServer {
         long[] amount = {30, 10, 0};
         String[] item = {"p1", "p2", "p3"};
         if (i == 1) u.gold += 10 * 100; // 10 cents at the app's 10000 coins a yuan
+        // a chance won from a question task becomes that task's wid
+        if ("wid".equals(from) && !taskId.isEmpty() && "1".equals(type[i])) u.taskWins.put(taskId, amount[i]);
         JsonObject data = new JsonObject();
         data.addProperty("amount", amount[i]);
         data.addProperty("cate", i == 2 ? "30" : "");
@@ -1022,7 +1041,7 @@ public class GameServer {
         u.songsToday++;
         u.songsTotal++;
         if (u.songsToday == DAILY_SONG_GOAL) u.signCount++;
-        return ok(award(u, continuous ? 60 : 30, 0, 8));
+        return ok(award(u, continuous ? 600 : 300, 0, 8));
     }
 
     private JsonObject reminder(User u) {
@@ -1042,8 +1061,8 @@ public class GameServer {
         JsonObject award = new JsonObject();
         JsonObject gc = new JsonObject();
         JsonArray gn = new JsonArray();
-        gn.add(30);
-        gn.add(60);
+        gn.add(300);
+        gn.add(600);
         gc.add("num", gn);
         gc.addProperty("type", "range");
         JsonObject gi = new JsonObject();

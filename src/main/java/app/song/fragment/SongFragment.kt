@@ -422,6 +422,8 @@ class SongFragment : BaseAdFragment(),
         LogUtil.logLongMessage("hzq", "wrongAnswer")
         if (isPageMissing()) return
         isReward = false
+        // The revive moves on by itself; a reward dialog it brings must not move on again.
+        scrollAfterDismiss = false
         val songsRewardView = binding.topRecyclerView.getChildAt(0).findViewById<SongsRewardView>(
             R.id.reward_view
         )

@@ -32,7 +32,8 @@ import kotlin.system.exitProcess
 /**
  * The start command: boots the app under Robolectric as the phone would, launches the manifest's
  * launcher activity, then reads commands from standard input, one a line:
- *   tap <view id name> [n]   click the view (the n-th with that id, from 0)
+ *   tap <view id name> [n]   click the view (the n-th with that id, from 0), or as a touch would,
+ *                            its nearest clickable parent
  *   type <view id name> <text>
  *   back | home | return | restart | broadcast <action> | wait <ms> | screen
  *   allow | deny             answer the permission request the app made (as the system dialog would)
@@ -77,7 +78,9 @@ class Session {
 
     private fun act(w: List<String>) {
         when (w[0]) {
-            "tap" -> views(w[1]).getOrElse(w.getOrNull(2)?.toInt() ?: 0) { error("no view #${w[1]}") }.performClick()
+            "tap" -> views(w[1]).getOrElse(w.getOrNull(2)?.toInt() ?: 0) { error("no view #${w[1]}") }
+                .let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }
+                .performClick() // as a touch: the nearest clickable view from the one tapped up
             "type" -> (views(w[1]).first() as TextView).text = w.getOrElse(2) { "" }
             "back" -> (dialogs().lastOrNull()?.onBackPressed() ?: top()?.get()?.onBackPressed())
             "home" -> {
