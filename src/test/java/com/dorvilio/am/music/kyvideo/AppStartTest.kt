@@ -80,6 +80,8 @@ class AppStartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, home).setup().visible()
         LocalServer.await { MmkvStore.getUserId() > 0 && main.get().findViewById<View>(AppR.id.main_container).let { it is android.view.ViewGroup && it.childCount > 0 } }
         assertTrue(main.get().findViewById<View>(AppR.id.main_tabs).isShown)
+        // The tabs are shared instances until the home screen closes.
+        main.pause().stop().destroy()
     }
 
     @Test
