@@ -86,8 +86,9 @@ class Session {
             }
             "return" -> top()?.restart()?.resume()
             "restart" -> {
-                stack.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+                stack.reversed().forEach { runCatching { if (it in stopped) it.destroy() else it.pause().stop().destroy() } }
                 stack.clear()
+                stopped.clear()
                 launch(launcherIntent())
             }
             "broadcast" -> app().sendBroadcast(Intent(w[1]))
@@ -121,8 +122,14 @@ class Session {
 
     private fun launch(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val below = top()?.takeIf { it !in stopped && !it.get().isFinishing }
+        below?.pause()
         stack += Robolectric.buildActivity(cls, intent).setup().visible()
+        below?.stop()?.also { stopped += it }
     }
+
+    /** Activities covered by a later one: stopped as the phone does, resumed when they are on top again. */
+    private val stopped = HashSet<ActivityController<out Activity>>()
 
     /** Runs the main looper for [ms] of app time, letting background threads answer, then follows started activities. */
     private fun settle(ms: Long) {
@@ -137,15 +144,19 @@ class Session {
                 if (next.component != null && next.component!!.packageName == app().packageName) launch(next)
                 else println("  (intent ${next.action ?: ""} ${next.data ?: ""} ${next.component?.className ?: ""})")
             }
-            stack.filter { it.get().isFinishing }.forEach { runCatching { it.pause().stop().destroy() }; stack.remove(it) }
+            stack.filter { it.get().isFinishing }.forEach {
+                runCatching { if (stopped.remove(it)) it.destroy() else it.pause().stop().destroy() }
+                stack.remove(it)
+            }
+            top()?.takeIf { stopped.remove(it) }?.let { runCatching { it.restart().resume() } }
         } while (left > 0)
     }
 
     private fun top() = stack.lastOrNull()
 
-    /** Dialogs on screen: showing, and not left behind by an activity that is gone. */
+    /** Dialogs on screen: showing, and of the top activity (not one it covers, nor one that is gone). */
     private fun dialogs(): List<Dialog> =
-        ShadowDialog.getShownDialogs().filter { it.isShowing && activityOf(it.context)?.isDestroyed != true }
+        ShadowDialog.getShownDialogs().filter { d -> d.isShowing && activityOf(d.context).let { it == null || it === top()?.get() } }
 
     private fun activityOf(context: android.content.Context?): Activity? = when (context) {
         is Activity -> context
@@ -193,7 +204,8 @@ class Session {
     private fun dump(v: View, depth: Int) {
         if (!v.isShown) return
         val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
-        val text = (v as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
+        val text = ((v as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: "") +
+            ((v as? android.webkit.WebView)?.url?.let { " <$it>" } ?: "") // the page a WebView loads
         if (id != null || text.isNotEmpty()) println("  ".repeat(depth) + v.javaClass.simpleName + (id?.let { " #$it" } ?: "") + text)
         if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
     }
