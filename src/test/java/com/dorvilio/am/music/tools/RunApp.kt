@@ -142,7 +142,7 @@ class Session {
             while (true) {
                 val next = shadowOf(app()).nextStartedActivity ?: break
                 if (next.component != null && next.component!!.packageName == app().packageName) launch(next)
-                else println("  (intent ${next.action ?: ""} ${next.data ?: ""} ${next.component?.className ?: ""})")
+                else println("  (intent ${next.action ?: ""} ${next.data ?: ""} ${next.type ?: ""} ${next.component?.className ?: ""})")
             }
             stack.filter { it.get().isFinishing }.forEach {
                 runCatching { if (stopped.remove(it)) it.destroy() else it.pause().stop().destroy() }
