@@ -289,8 +289,10 @@ public class GameServer {
     }
 
     private JsonObject answer(String p, JsonObject body, String text) {
-        // Paths that need no user: the ad configuration, the device's first config call, versions.
+        // Paths that need no user: the ad configuration, the device's first config call, versions,
+        // the song list (the audit home's feed asks for it before any user is fetched).
         boolean open = p.equals("ad/configuration") || p.equals("ad/uconfiguration") || p.startsWith("version/")
+                || p.equals("music/random")
                 || p.startsWith("dataevent/") || p.startsWith("event/")
                 || p.equals("active/report") || p.equals("apush/tkio/info") || p.equals("xxl/mvt");
         long userId = longOf(body, "user_id");
