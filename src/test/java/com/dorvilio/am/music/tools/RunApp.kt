@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -34,6 +35,7 @@ import kotlin.system.exitProcess
  * launcher activity, then reads commands from standard input, one a line:
  *   tap <view id name> [n]   click the view (the n-th with that id, from 0)
  *   type <view id name> <text>
+ *   scroll <list id name> <position>   scroll a list to the item as a swipe would (then wait)
  *   back | home | return | restart | broadcast <action> | wait <ms> | screen
  *   allow | deny             answer the permission request the app made (as the system dialog would)
  * After each it prints the screen (top activity and any dialog) and writes target/screen-N.png.
@@ -79,6 +81,7 @@ class Session {
         when (w[0]) {
             "tap" -> views(w[1]).getOrElse(w.getOrNull(2)?.toInt() ?: 0) { error("no view #${w[1]}") }.performClick()
             "type" -> (views(w[1]).first() as TextView).text = w.getOrElse(2) { "" }
+            "scroll" -> (views(w[1]).first() as RecyclerView).smoothScrollToPosition(w[2].toInt())
             "back" -> (dialogs().lastOrNull()?.onBackPressed() ?: top()?.get()?.onBackPressed())
             "home" -> {
                 top()?.pause()?.stop()
@@ -205,7 +208,8 @@ class Session {
         if (!v.isShown) return
         val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
         val text = ((v as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: "") +
-            ((v as? android.webkit.WebView)?.url?.let { " <$it>" } ?: "") // the page a WebView loads
+            ((v as? android.webkit.WebView)?.url?.let { " <$it>" } ?: "") + // the page a WebView loads
+            ((v as? RecyclerView)?.adapter?.let { " (${it.itemCount} items)" } ?: "")
         if (id != null || text.isNotEmpty()) println("  ".repeat(depth) + v.javaClass.simpleName + (id?.let { " #$it" } ?: "") + text)
         if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
     }
