@@ -53,11 +53,10 @@ public class ActivityResolver implements Application.ActivityLifecycleCallbacks 
         }
     };
 
+    /** Once per application, from its onCreate. */
     public static synchronized void init(Application application) {
-        if (instance == null) {
-            instance = new ActivityResolver();
-            application.registerActivityLifecycleCallbacks(instance);
-        }
+        instance = new ActivityResolver();
+        application.registerActivityLifecycleCallbacks(instance);
     }
 
     /** Null until TheApplication has registered it. */

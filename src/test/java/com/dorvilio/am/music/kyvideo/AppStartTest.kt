@@ -45,8 +45,6 @@ class AppStartTest {
         // this test's fresh install.
         MmkvStore.mmkv = MMKV.defaultMMKV()
         LauncherPrefs.instance = null
-        // The activity tracker is registered once per process: this test's application gets it too.
-        app.registerActivityLifecycleCallbacks(ActivityResolver.getInstance())
     }
 
     @Test
