@@ -22,10 +22,14 @@ class MusicApiStackTest {
         vm.getSecondaryLiveData().observeState(owner) { onFailed { code, _ -> failed = code } }
 
         vm.loadPrimary(hashMapOf("user_id" to id))
-        vm.loadSecondary(hashMapOf())
-        LocalServer.await { feed != null && failed != null }
+        LocalServer.await { feed != null }
         assertEquals(10, feed!!.videoList.size)
         assertEquals("晴天", feed!!.videoList[0].subjectName)
-        assertEquals(400, failed)
+
+        // a blocked account's request fails with the server's code
+        LocalServer.server.blockUser(id)
+        vm.loadSecondary(hashMapOf("user_id" to id))
+        LocalServer.await { failed != null }
+        assertEquals(431, failed)
     }
 }
