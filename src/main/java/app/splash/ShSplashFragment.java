@@ -16,6 +16,7 @@ import com.valmelor.android.base_api_keep.R;
 import app.ads.view.AdViewCache;
 import app.activity.ActivityResolver;
 import analytics.EventReporter;
+import ad.verity.LaunchInitializer;
 import app.common.LauncherPrefs;
 import app.databinding.WelcomeFragmentBinding;
 import app.navigation.PrivacyDialog;
@@ -64,6 +65,8 @@ public class ShSplashFragment extends BaseSplashFragment {
                     // The flag is cleared only on confirm, so a cancel brings the dialog back on
                     // the next launch.
                     LauncherPrefs.getInstance().setNotFirstLauncher();
+                    // The start-up chain the application held back until consent runs now.
+                    LaunchInitializer.init(hostActivity.getApplication());
                     onPrivacyAgreed();
                 }
 

@@ -36,13 +36,16 @@ import kotlin.system.exitProcess
  *   type <view id name> <text>
  *   back | home | return | restart | broadcast <action> | wait <ms> | screen
  *   allow | deny             answer the permission request the app made (as the system dialog would)
+ *   reports                  print the reports the server stand-in received since the last reports command
  * After each it prints the screen (top activity and any dialog) and writes target/screen-N.png.
  * Run: ./start < session.txt
  */
 object RunApp {
     @JvmStatic
     fun main(args: Array<String>) {
-        System.setProperty(app.net.NetBuildConfig.SERVER_URL_PROPERTY, server.GameServer.start(0).mockUrl()) // the game server's local stand-in
+        val server = server.GameServer.start(0) // the game server's local stand-in
+        System.setProperty(app.net.NetBuildConfig.SERVER_URL_PROPERTY, server.mockUrl())
+        System.getProperties()["game.server"] = server // for the reports command (the session runs in another class loader)
         val result = JUnitCore().run(Request.method(Session::class.java, "run"))
         result.failures.forEach { println(it.trace) }
         exitProcess(if (result.wasSuccessful()) 0 else 1)
@@ -93,12 +96,22 @@ class Session {
             "broadcast" -> app().sendBroadcast(Intent(w[1]))
             "wait" -> settle(w[1].toLong())
             "screen" -> Unit
+            "reports" -> printReports()
             "allow", "deny" -> answerPermissions(w[0] == "allow")
             else -> println("! unknown command ${w[0]}")
         }
     }
 
     private fun app() = RuntimeEnvironment.getApplication()
+
+    private var reportsShown = 0
+    private fun printReports() {
+        val server = System.getProperties()["game.server"]!!
+        @Suppress("UNCHECKED_CAST")
+        val reports = server.javaClass.getMethod("reports").invoke(server) as List<String>
+        reports.drop(reportsShown).forEach { println("  report ${it.take(200)}") }
+        reportsShown = reports.size
+    }
 
     /** The request the top activity made that has no answer yet. */
     private var answered: Any? = null
@@ -143,9 +156,9 @@ class Session {
 
     private fun top() = stack.lastOrNull()
 
-    /** Dialogs on screen: showing, and not left behind by an activity that is gone. */
+    /** Dialogs on screen: showing, and of the top activity (or of none), not of one behind it or gone. */
     private fun dialogs(): List<Dialog> =
-        ShadowDialog.getShownDialogs().filter { it.isShowing && activityOf(it.context)?.isDestroyed != true }
+        ShadowDialog.getShownDialogs().filter { d -> d.isShowing && activityOf(d.context).let { it == null || it === top()?.get() } }
 
     private fun activityOf(context: android.content.Context?): Activity? = when (context) {
         is Activity -> context
