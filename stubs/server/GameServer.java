@@ -439,6 +439,12 @@ public class GameServer {
 
     // ---- beans ----
 
+    private static final Set<String> REWARD_SCENES = new HashSet<>(java.util.Arrays.asList(
+            "in_song_revive", "in_song_reward_double", "in_song_hongbao_key", "in_song_reward_liandui",
+            "in_song_reward_task", "in_circle_reward", "in_circle_reward_double", "in_circle_reward_get",
+            "in_get_circle", "in_get_videobox", "in_get_yuanbao", "in_yuanbao", "in_task_hongbao",
+            "in_new_welfare_reword_video"));
+
     private JsonObject adConfig() {
         JsonObject data = new JsonObject();
         data.addProperty("status", 1);
@@ -465,6 +471,14 @@ public class GameServer {
                 splash.addProperty("region", "in");
                 splash.addProperty("key", scene);
                 beans.add(splash);
+            } else if (REWARD_SCENES.contains(scene)) {
+                // The scenes the app plays a reward video in before it asks for the award.
+                JsonObject reward = new JsonObject();
+                reward.addProperty("type", "reword_video");
+                reward.addProperty("placement_id", "reward_" + scene);
+                reward.addProperty("region", "in");
+                reward.addProperty("key", scene);
+                beans.add(reward);
             }
             k.add("ad_list_beans", beans);
             keys.add(k);

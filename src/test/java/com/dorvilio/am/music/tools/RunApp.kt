@@ -32,11 +32,13 @@ import kotlin.system.exitProcess
 /**
  * The start command: boots the app under Robolectric as the phone would, launches the manifest's
  * launcher activity, then reads commands from standard input, one a line:
- *   tap <view id name> [n]   click the view (the n-th with that id, from 0)
+ *   tap <view id name> [n]   click the view (the n-th with that id, from 0), or the clickable view it lies in
+ *   tap-text <text>          the same for the first shown text view with that text (views without an id)
  *   type <view id name> <text>
  *   back | home | return | restart | broadcast <action> | wait <ms> | screen
  *   allow | deny             answer the permission request the app made (as the system dialog would)
  *   reports                  print the reports the server stand-in received since the last reports command
+ *   log <tag>                print the app's log lines under that tag since the last log command for it
  * After each it prints the screen (top activity and any dialog) and writes target/screen-N.png.
  * Run: ./start < session.txt
  */
@@ -80,7 +82,8 @@ class Session {
 
     private fun act(w: List<String>) {
         when (w[0]) {
-            "tap" -> views(w[1]).getOrElse(w.getOrNull(2)?.toInt() ?: 0) { error("no view #${w[1]}") }.performClick()
+            "tap" -> clickable(views(w[1]).getOrElse(w.getOrNull(2)?.toInt() ?: 0) { error("no view #${w[1]}") }).performClick()
+            "tap-text" -> clickable(textView(line(w)) ?: error("no text \"${line(w)}\"")).performClick()
             "type" -> (views(w[1]).first() as TextView).text = w.getOrElse(2) { "" }
             "back" -> (dialogs().lastOrNull()?.onBackPressed() ?: top()?.get()?.onBackPressed())
             "home" -> {
@@ -97,12 +100,40 @@ class Session {
             "wait" -> settle(w[1].toLong())
             "screen" -> Unit
             "reports" -> printReports()
+            "log" -> printLog(w[1])
             "allow", "deny" -> answerPermissions(w[0] == "allow")
             else -> println("! unknown command ${w[0]}")
         }
     }
 
     private fun app() = RuntimeEnvironment.getApplication()
+
+    /** The words after the command, as typed. */
+    private fun line(w: List<String>) = w.drop(1).joinToString(" ")
+
+    /** A tap lands on the view, or goes up to the view around it that takes clicks, as a touch would. */
+    private fun clickable(v: View): View {
+        var target: View? = v
+        while (target != null && !target.isClickable) target = target.parent as? View
+        return target ?: v
+    }
+
+    private fun textView(text: String): View? {
+        fun walk(v: View): View? {
+            if (!v.isShown) return null
+            if (v is TextView && v.text.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return windows().firstNotNullOfOrNull { walk(it) }
+    }
+
+    private val logShown = HashMap<String, Int>()
+    private fun printLog(tag: String) {
+        val logs = org.robolectric.shadows.ShadowLog.getLogsForTag(tag)
+        logs.drop(logShown[tag] ?: 0).forEach { println("  log $tag: ${it.msg.take(300)}") }
+        logShown[tag] = logs.size
+    }
 
     private var reportsShown = 0
     private fun printReports() {
