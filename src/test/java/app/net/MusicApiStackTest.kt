@@ -22,10 +22,13 @@ class MusicApiStackTest {
         vm.getSecondaryLiveData().observeState(owner) { onFailed { code, _ -> failed = code } }
 
         vm.loadPrimary(hashMapOf("user_id" to id))
-        vm.loadSecondary(hashMapOf())
+        // The feed needs no user (the audit home asks before any), but a blocked one is refused.
+        val blocked = LocalServer.newUser()
+        LocalServer.server.blockUser(blocked)
+        vm.loadSecondary(hashMapOf("user_id" to blocked))
         LocalServer.await { feed != null && failed != null }
         assertEquals(10, feed!!.videoList.size)
         assertEquals("晴天", feed!!.videoList[0].subjectName)
-        assertEquals(400, failed)
+        assertEquals(431, failed)
     }
 }
