@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import ad.util.ConfigUtils
+import app.activity.ActivityResolver
 import app.common.MmkvStore
 import app.data.UserRepository
 import app.data.entity.UserProfile
@@ -36,6 +37,11 @@ object RewardTabs {
     fun newUser(): Long {
         val id = LocalServer.newUser()
         MmkvStore.removeKey(MmkvStore.KEY_ACCOUNT_ALARMED)
+        // The activity tracker is registered once per process, with the first test's application:
+        // this test's application gets it too (once).
+        val app = RuntimeEnvironment.getApplication()
+        app.unregisterActivityLifecycleCallbacks(ActivityResolver.getInstance())
+        app.registerActivityLifecycleCallbacks(ActivityResolver.getInstance())
         // the phone's media player: the reward sounds last a second
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         // frames come with the clock, so an animation takes its own time
