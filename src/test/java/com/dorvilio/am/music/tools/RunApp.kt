@@ -33,7 +33,8 @@ import kotlin.system.exitProcess
 /**
  * The start command: boots the app under Robolectric as the phone would, launches the manifest's
  * launcher activity, then reads commands from standard input, one a line:
- *   tap <view id name> [n]   click the view (the n-th with that id, from 0), or the clickable view it lies in
+ *   tap <view id name> [n]   click the view (the n-th with that id, from 0), or as a touch would,
+ *                            its nearest clickable parent
  *   tap-text <text>          the same for the first shown text view with that text (views without an id)
  *   type <view id name> <text>
  *   scroll <list id name> <position>   scroll a list to the item as a swipe would (then wait)
@@ -84,7 +85,9 @@ class Session {
 
     private fun act(w: List<String>) {
         when (w[0]) {
-            "tap" -> clickable(views(w[1]).getOrElse(w.getOrNull(2)?.toInt() ?: 0) { error("no view #${w[1]}") }).performClick()
+            "tap" -> views(w[1]).getOrElse(w.getOrNull(2)?.toInt() ?: 0) { error("no view #${w[1]}") }
+                .let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }
+                .performClick() // as a touch: the nearest clickable view from the one tapped up
             "tap-text" -> clickable(textView(line(w)) ?: error("no text \"${line(w)}\"")).performClick()
             "type" -> (views(w[1]).first() as TextView).text = w.getOrElse(2) { "" }
             "scroll" -> (views(w[1]).first() as RecyclerView).smoothScrollToPosition(w[2].toInt())
