@@ -35,17 +35,22 @@ import kotlin.system.exitProcess
  * launcher activity, then reads commands from standard input, one a line:
  *   tap <view id name> [n]   click the view (the n-th with that id, from 0), or as a touch would,
  *                            its nearest clickable parent
+ *   tap-text <text>          the same for the first shown text view with that text (views without an id)
  *   type <view id name> <text>
  *   scroll <list id name> <position>   scroll a list to the item as a swipe would (then wait)
  *   back | home | return | restart | broadcast <action> | wait <ms> | screen
  *   allow | deny             answer the permission request the app made (as the system dialog would)
+ *   reports                  print the reports the server stand-in received since the last reports command
+ *   log <tag>                print the app's log lines under that tag since the last log command for it
  * After each it prints the screen (top activity and any dialog) and writes target/screen-N.png.
  * Run: ./start < session.txt
  */
 object RunApp {
     @JvmStatic
     fun main(args: Array<String>) {
-        System.setProperty(app.net.NetBuildConfig.SERVER_URL_PROPERTY, server.GameServer.start(0).mockUrl()) // the game server's local stand-in
+        val server = server.GameServer.start(0) // the game server's local stand-in
+        System.setProperty(app.net.NetBuildConfig.SERVER_URL_PROPERTY, server.mockUrl())
+        System.getProperties()["game.server"] = server // for the reports command (the session runs in another class loader)
         val result = JUnitCore().run(Request.method(Session::class.java, "run"))
         result.failures.forEach { println(it.trace) }
         exitProcess(if (result.wasSuccessful()) 0 else 1)
@@ -83,6 +88,7 @@ class Session {
             "tap" -> views(w[1]).getOrElse(w.getOrNull(2)?.toInt() ?: 0) { error("no view #${w[1]}") }
                 .let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }
                 .performClick() // as a touch: the nearest clickable view from the one tapped up
+            "tap-text" -> clickable(textView(line(w)) ?: error("no text \"${line(w)}\"")).performClick()
             "type" -> (views(w[1]).first() as TextView).text = w.getOrElse(2) { "" }
             "scroll" -> (views(w[1]).first() as RecyclerView).smoothScrollToPosition(w[2].toInt())
             "back" -> (dialogs().lastOrNull()?.onBackPressed() ?: top()?.get()?.onBackPressed())
@@ -100,12 +106,50 @@ class Session {
             "broadcast" -> app().sendBroadcast(Intent(w[1]))
             "wait" -> settle(w[1].toLong())
             "screen" -> Unit
+            "reports" -> printReports()
+            "log" -> printLog(w[1])
             "allow", "deny" -> answerPermissions(w[0] == "allow")
             else -> println("! unknown command ${w[0]}")
         }
     }
 
     private fun app() = RuntimeEnvironment.getApplication()
+
+    /** The words after the command, as typed. */
+    private fun line(w: List<String>) = w.drop(1).joinToString(" ")
+
+    /** A tap lands on the view, or goes up to the view around it that takes clicks, as a touch would. */
+    private fun clickable(v: View): View {
+        var target: View? = v
+        while (target != null && !target.isClickable) target = target.parent as? View
+        return target ?: v
+    }
+
+    private fun textView(text: String): View? {
+        fun walk(v: View): View? {
+            if (!v.isShown) return null
+            if (v is TextView && v.text.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return windows().firstNotNullOfOrNull { walk(it) }
+    }
+
+    private val logShown = HashMap<String, Int>()
+    private fun printLog(tag: String) {
+        val logs = org.robolectric.shadows.ShadowLog.getLogsForTag(tag)
+        logs.drop(logShown[tag] ?: 0).forEach { println("  log $tag: ${it.msg.take(300)}") }
+        logShown[tag] = logs.size
+    }
+
+    private var reportsShown = 0
+    private fun printReports() {
+        val server = System.getProperties()["game.server"]!!
+        @Suppress("UNCHECKED_CAST")
+        val reports = server.javaClass.getMethod("reports").invoke(server) as List<String>
+        reports.drop(reportsShown).forEach { println("  report ${it.take(200)}") }
+        reportsShown = reports.size
+    }
 
     /** The request the top activity made that has no answer yet. */
     private var answered: Any? = null
