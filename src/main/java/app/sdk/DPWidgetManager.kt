@@ -2,6 +2,7 @@ package app.sdk
 
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetDrawParams
+import com.bytedance.sdk.dp.DPWidgetGridParams
 import com.bytedance.sdk.dp.IDPWidget
 
 /**
@@ -14,6 +15,10 @@ class DPWidgetManager private constructor() {
         return DPSdk.factory().createDraw(params)
     }
 
+    fun createWidget(params: DPWidgetGridParams): IDPWidget {
+        return DPSdk.factory().createGrid(params)
+    }
+
     companion object {
         private var _instance: DPWidgetManager? = null
 
@@ -24,5 +29,11 @@ class DPWidgetManager private constructor() {
             }
             return _instance!!
         }
+
+        /** The name TTVideoFragment reaches it by, as WidgetFactory. */
+        fun getDefault(): DPWidgetManager = getInstance()
     }
 }
+
+/** The widget factory under the name TTVideoFragment uses. */
+typealias WidgetFactory = DPWidgetManager
