@@ -33,8 +33,8 @@ class WelfareTabTest {
         RewardTabs.idle(7_500)
         assertTrue("ring at ${ring.progress}", ring.progress in 6_000..9_000)
         // four rounds; the circle reward is offered once they are full
-        RewardTabs.await { RewardTabs.shownDialogs().any { it.findViewById<View>(R.id.dialog_bottom_bt) != null } }
-        val circle = RewardTabs.shownDialogs().last { it.findViewById<View>(R.id.dialog_bottom_bt) != null }
+        RewardTabs.await { RewardTabs.shownDialogs().any { it.findViewById<View>(R.id.circle_award_gold_num) != null } }
+        val circle = RewardTabs.shownDialogs().last { it.findViewById<View>(R.id.circle_award_gold_num) != null }
 
         // double it: a reward ad, then the doubled award of the last round (r4: 400 coins, 40 ingots)
         circle.findViewById<View>(R.id.dialog_bottom_bt).performClick()
