@@ -85,6 +85,7 @@ public class GameServer {
     private long nextUserId = 10001;
     private volatile boolean audit;
     private volatile boolean upgrade;
+    private volatile boolean blockClaims;
     private HttpServer http;
     private LenientFront front;
     private ExecutorService executor;
@@ -92,12 +93,14 @@ public class GameServer {
     /**
      * Starts a server on 127.0.0.1; port 0 takes a free port. The system property
      * game.server.audit=true starts it with the audit switch on, game.server.upgrade=true with a
-     * newer version on offer.
+     * newer version on offer, game.server.blocked=true with every user's claims (paths ending in
+     * "award") refused as from a blocked account.
      */
     public static GameServer start(int port) throws IOException {
         GameServer server = new GameServer();
         server.audit = Boolean.getBoolean("game.server.audit");
         server.upgrade = Boolean.getBoolean("game.server.upgrade");
+        server.blockClaims = Boolean.getBoolean("game.server.blocked");
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "game-server");
@@ -298,7 +301,8 @@ public class GameServer {
         if (p.equals("user/app/config") && userId <= 0) {
             u = user(nextUserId);
         } else if (userId > 0) {
-            if (blocked.contains(userId)) return fail(CODE_BLOCKED, "账号存在异常，暂时无法使用");
+            if (blocked.contains(userId) || blockClaims && p.endsWith("award"))
+                return fail(CODE_BLOCKED, "账号存在异常，暂时无法使用");
             u = user(userId);
         } else if (!open) {
             return fail(CODE_NO_USER, "缺少 user_id");
@@ -439,6 +443,11 @@ public class GameServer {
 
     // ---- beans ----
 
+    /** Scenes served a reward video: the claims of the task, clock-in and welfare tabs. */
+    private static final Set<String> REWARD_SCENES = new HashSet<>(java.util.Arrays.asList(
+            "in_new_welfare_reword_video", "in_task_hongbao", "in_circle_reward_double", "in_get_circle",
+            "in_get_videobox", "in_get_yuanbao"));
+
     private JsonObject adConfig() {
         JsonObject data = new JsonObject();
         data.addProperty("status", 1);
@@ -465,6 +474,14 @@ public class GameServer {
                 splash.addProperty("region", "in");
                 splash.addProperty("key", scene);
                 beans.add(splash);
+            }
+            if (REWARD_SCENES.contains(scene)) {
+                JsonObject reward = new JsonObject();
+                reward.addProperty("type", "reword_video");
+                reward.addProperty("placement_id", "reward_" + scene);
+                reward.addProperty("region", "in");
+                reward.addProperty("key", scene);
+                beans.add(reward);
             }
             k.add("ad_list_beans", beans);
             keys.add(k);
@@ -789,7 +806,8 @@ public class GameServer {
     private JsonObject profitConf(User u) {
         JsonObject data = new JsonObject();
         JsonArray titles = new JsonArray();
-        for (int d = 1; d <= 3; d++) {
+        // A one-day card: the app counts its five ads and claims after the fifth, on the last day.
+        for (int d = 1; d <= 1; d++) {
             JsonObject t = new JsonObject();
             t.addProperty("taskRedSelect", d == 1);
             t.addProperty("titleName", "第" + d + "天");
@@ -800,7 +818,8 @@ public class GameServer {
         JsonObject schedule = new JsonObject();
         schedule.addProperty("day", 1);
         schedule.addProperty("red_packet", u.redPackets);
-        schedule.addProperty("status", u.redPackets >= 5 ? 2 : 1);
+        // 1 in progress, 3 claimed
+        schedule.addProperty("status", u.redPackets >= 5 ? 3 : 1);
         data.add("schedule", schedule);
         data.addProperty("display", "看广告领红包");
         data.addProperty("display_detail", "每天观看 5 次广告领取红包");
@@ -810,7 +829,8 @@ public class GameServer {
             r.addProperty("cd", 0);
             r.addProperty("sort", i);
             r.addProperty("ad_type", "reward");
-            r.addProperty("adRedStatus", i <= u.redPackets ? 2 : 1);
+            // 2 watched, 1 next to watch, 0 after it
+            r.addProperty("adRedStatus", i <= u.redPackets ? 2 : i == u.redPackets + 1 ? 1 : 0);
             rules.add(r);
         }
         data.add("ad_rule", rules);
@@ -819,18 +839,18 @@ public class GameServer {
         doing.addProperty("content", "去领取");
         doing.addProperty("corner", "");
         JsonObject finish = new JsonObject();
-        finish.addProperty("content", "已完成");
+        finish.addProperty("content", "领取红包");
         finish.addProperty("corner", "");
         button.add("doing", doing);
         button.add("finish", finish);
         data.add("button_display", button);
-        data.addProperty("total_days", 3);
+        data.addProperty("total_days", 1);
         return data;
     }
 
     private JsonObject profitAward(User u) {
         if (u.redPackets >= 5) return fail(CODE_REFUSED, "今日红包已领完");
-        u.redPackets++;
+        u.redPackets = 5;
         return ok(award(u, 80, 8, 5));
     }
 

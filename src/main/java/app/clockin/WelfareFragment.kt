@@ -2,16 +2,19 @@ package app.clockin
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import app.common.MmkvStore
 import app.common.ad.AdIdManager
 import app.net.api.ApiService
+import app.net.api.TaskViewModel
 import app.ui.ToastUtil
 import com.dorvilio.am.music.kyvideo.bean.WelFareListBean.WelFareBean
 import com.dorvilio.am.music.kyvideo.homeweight.HomeIngoView
 
 /**
  * Reward flow: a claim stores its entry and loads a reward ad. The matching callback then sends
- * that entry's rule_id with the current reward ad id.
+ * that entry's rule_id with the current reward ad id, through this page's own TaskViewModel: the
+ * song tab observes the activity's one for its own welfare claims.
  */
 class WelfareFragment : TaskRingFragment(), HomeIngoView.OnHomeIngoListener {
 
@@ -36,7 +39,7 @@ class WelfareFragment : TaskRingFragment(), HomeIngoView.OnHomeIngoListener {
         params["rule_id"] = boxInfo!!.rule_id
         params["user_id"] = MmkvStore.getUserId()
         params["ad_id"] = AdIdManager.currentRewardAdId
-        viewModel?.fetchSignReward(params)?.observeWith(requireActivity()) {
+        ViewModelProvider(this)[TaskViewModel::class.java].fetchSignReward(params).observeWith(requireActivity()) {
             doOnSuccess {
                 dismissLoadingDialog()
                 binding.ingoView.advanceBoxProgress()
@@ -71,7 +74,7 @@ class WelfareFragment : TaskRingFragment(), HomeIngoView.OnHomeIngoListener {
         params["rule_id"] = voiceInfo!!.rule_id
         params["user_id"] = MmkvStore.getUserId()
         params["ad_id"] = AdIdManager.currentRewardAdId
-        viewModel?.fetchSignReward(params)?.observeWith(requireActivity()) {
+        ViewModelProvider(this)[TaskViewModel::class.java].fetchSignReward(params).observeWith(requireActivity()) {
             doOnSuccess {
                 binding.ingoView.advanceVoiceProgress()
                 showRewardDialog(

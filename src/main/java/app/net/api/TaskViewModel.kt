@@ -79,9 +79,10 @@ class TaskViewModel : ViewModel() {
     }
 
     /**
-     * Another name of fetchTaskList; its result reaches the observers of the same holder.
+     * Another name of fetchTaskRing: the ring page asks again after each ring award, and its
+     * observer of the same holder takes the items left.
      */
-    fun fetchTaskData(params: HashMap<String, Any>): LiveValue<TaskListBean> = fetchTaskList(params)
+    fun fetchTaskData(params: HashMap<String, Any>): LiveValue<TaskRingBean> = fetchTaskRing(params)
 
     private val welfareListLive = LiveValue<WelFareListBean>()
     private val welfareListFirst = LiveValue<WelFareListBean>()
@@ -90,6 +91,9 @@ class TaskViewModel : ViewModel() {
     private var welfareResponse: ApiResponse<WelFareListBean>? = null
 
     fun fetchWelfareList(params: HashMap<String, Any>): LiveValue<WelFareListBean> {
+        // A holder per call: a holder gives each value to one observer only, and the song and
+        // welfare tabs each load the list for their own HomeIngoView in this shared ViewModel.
+        val welfareListLive = LiveValue<WelFareListBean>()
         viewModelScope.launch(coroutineScopeContext) {
             // The response is stored before the four posts. The block does not suspend between the
             // store and the posts, and it runs on Main. So all four holders get the same response
@@ -270,11 +274,16 @@ class TaskViewModel : ViewModel() {
 
     var cashoutRewardThirdLive = LiveValue<CashoutRewardBean>()
     fun fetchSignReward(params: HashMap<String, Any>): LiveValue<CashoutRewardBean> {
+        // The caller gets a holder of its own, since a holder gives each value to one observer
+        // only (the box and the voice red packet observe one claim each); the shared holder, which
+        // the song tab observes, still gets every answer.
+        val claimLive = LiveValue<CashoutRewardBean>()
         viewModelScope.launch(coroutineScopeContext) {
             val result = repository.getWelfareAwardStatus(params)
             cashoutRewardThirdLive.postValue(result)
+            claimLive.postValue(result)
         }
-        return cashoutRewardThirdLive
+        return claimLive
     }
 
     /**
