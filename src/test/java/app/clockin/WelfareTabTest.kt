@@ -1,6 +1,7 @@
 package app.clockin
 
 import android.view.View
+import android.widget.TextView
 import app.common.MmkvStore
 import app.net.LocalServer
 import com.dorvilio.am.music.R
@@ -32,8 +33,10 @@ class WelfareTabTest {
         // the feed plays and the ring's first round (15 s) fills with play time
         RewardTabs.idle(7_500)
         assertTrue("ring at ${ring.progress}", ring.progress in 6_000..9_000)
-        // four rounds; the circle reward is offered once they are full
-        RewardTabs.await { RewardTabs.shownDialogs().any { it.findViewById<View>(R.id.circle_award_gold_num) != null } }
+        // four rounds; once they are full, a tap on the ring offers the circle reward
+        RewardTabs.idle(56_000)
+        assertEquals("4/4", activity.findViewById<TextView>(R.id.progress_circle_size).text.toString())
+        activity.findViewById<View>(R.id.home_progress).performClick()
         val circle = RewardTabs.shownDialogs().last { it.findViewById<View>(R.id.circle_award_gold_num) != null }
 
         // double it: a reward ad, then the doubled award of the last round (r4: 400 coins, 40 ingots)
