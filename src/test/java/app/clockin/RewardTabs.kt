@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import ad.util.ConfigUtils
-import app.activity.ActivityResolver
 import app.common.MmkvStore
 import app.data.UserRepository
 import app.data.entity.UserProfile
@@ -36,8 +35,6 @@ object RewardTabs {
     /** A fresh user with the three reward tabs switched on; returns the user id. */
     fun newUser(): Long {
         val id = LocalServer.newUser()
-        // The activity tracker is registered once per process: this test's application gets it too.
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityResolver.getInstance())
         MmkvStore.removeKey(MmkvStore.KEY_ACCOUNT_ALARMED)
         // the phone's media player: the reward sounds last a second
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
