@@ -24,7 +24,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -68,6 +67,8 @@ public class GameServer {
         public final Set<String> ringClaimed = new HashSet<>();
         public int redPackets;
         public int drawsLeft = DAILY_DRAWS;
+        /** Withdrawal chances (cents) won in the draw a question task opened, by task id. */
+        public final Map<String, Long> taskWins = new LinkedHashMap<>();
         public int smallWithdrawals;
         public final List<JsonObject> withdrawals = new ArrayList<>();
         public final List<String> feedback = new ArrayList<>();
@@ -87,7 +88,8 @@ public class GameServer {
     private volatile boolean audit;
     private volatile boolean upgrade;
     private volatile long startGold;
-    private volatile boolean rewardAds;
+    private volatile boolean blockClaims;
+    private volatile boolean logReports;
     private HttpServer http;
     private LenientFront front;
     private ExecutorService executor;
@@ -95,15 +97,17 @@ public class GameServer {
     /**
      * Starts a server on 127.0.0.1; port 0 takes a free port. The system property
      * game.server.audit=true starts it with the audit switch on, game.server.upgrade=true with a
-     * newer version on offer, game.server.gold=N gives every new user N coins to start with,
-     * game.server.reward_ads=true lists a reward video for each reward scene of the ad config.
+     * newer version on offer, game.server.log=true prints each report received to standard error,
+     * game.server.blocked=true refuses every user's claims (paths ending in "award") as from a
+     * blocked account, game.server.gold=N gives every new user N coins to start with.
      */
     public static GameServer start(int port) throws IOException {
         GameServer server = new GameServer();
         server.audit = Boolean.getBoolean("game.server.audit");
         server.upgrade = Boolean.getBoolean("game.server.upgrade");
         server.startGold = Long.getLong("game.server.gold", 0);
-        server.rewardAds = Boolean.getBoolean("game.server.reward_ads");
+        server.blockClaims = Boolean.getBoolean("game.server.blocked");
+        server.logReports = Boolean.getBoolean("game.server.log");
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "game-server");
@@ -296,8 +300,10 @@ public class GameServer {
     }
 
     private JsonObject answer(String p, JsonObject body, String text) {
-        // Paths that need no user: the ad configuration, the device's first config call, versions.
+        // Paths that need no user: the ad configuration, the device's first config call, versions,
+        // the song list (the audit home's feed asks for it before any user is fetched).
         boolean open = p.equals("ad/configuration") || p.equals("ad/uconfiguration") || p.startsWith("version/")
+                || p.equals("music/random")
                 || p.startsWith("dataevent/") || p.startsWith("event/")
                 || p.equals("active/report") || p.equals("apush/tkio/info") || p.equals("xxl/mvt");
         long userId = longOf(body, "user_id");
@@ -305,7 +311,8 @@ public class GameServer {
         if (p.equals("user/app/config") && userId <= 0) {
             u = user(nextUserId);
         } else if (userId > 0) {
-            if (blocked.contains(userId)) return fail(CODE_BLOCKED, "账号存在异常，暂时无法使用");
+            if (blocked.contains(userId) || blockClaims && p.endsWith("award"))
+                return fail(CODE_BLOCKED, "账号存在异常，暂时无法使用");
             u = user(userId);
         } else if (!open) {
             return fail(CODE_NO_USER, "缺少 user_id");
@@ -366,7 +373,7 @@ public class GameServer {
                 // No draws left today: success with no data.
                 return u.drawsLeft > 0 ? ok(lotteryList()) : ok(JsonNull.INSTANCE);
             case "lottery/raffle":
-                return raffle(u);
+                return raffle(u, stringOf(body, "type"), stringOf(body, "task_id"));
             case "music/random":
                 return ok(songs());
             case "music/guess/true":
@@ -426,6 +433,7 @@ public class GameServer {
 
     private void report(String p, String text) {
         reports.add(p + " " + text);
+        if (logReports) System.err.println("(server) " + p + " " + text);
     }
 
     /** A new day resets the daily counters. */
@@ -446,12 +454,6 @@ public class GameServer {
 
     // ---- beans ----
 
-    /** The scenes that play a reward video (game.server.reward_ads). */
-    private static final Set<String> REWARD_SCENES = new HashSet<>(Arrays.asList("in_song_revive",
-            "in_song_reward_double", "in_song_hongbao_key", "in_song_reward_liandui", "in_song_reward_task",
-            "in_circle_reward", "in_circle_reward_double", "in_circle_reward_get", "in_get_circle",
-            "in_get_videobox", "in_get_yuanbao", "in_yuanbao", "in_task_hongbao", "in_new_welfare_reword_video"));
-
     private JsonObject adConfig() {
         JsonObject data = new JsonObject();
         data.addProperty("status", 1);
@@ -471,21 +473,18 @@ public class GameServer {
             k.addProperty("enable", true);
             k.addProperty("region", "in");
             JsonArray beans = new JsonArray();
-            if (scene.equals("in_splash")) {
-                JsonObject splash = new JsonObject();
-                splash.addProperty("type", "splash");
-                splash.addProperty("placement_id", "splash_1");
-                splash.addProperty("region", "in");
-                splash.addProperty("key", scene);
-                beans.add(splash);
-            } else if (rewardAds && REWARD_SCENES.contains(scene)) {
-                JsonObject reward = new JsonObject();
-                reward.addProperty("type", "reword_video");
-                reward.addProperty("placement_id", "reward_" + scene);
-                reward.addProperty("region", "in");
-                reward.addProperty("key", scene);
-                beans.add(reward);
-            }
+            // one placement each, of the kind the scene shows (as the app's asset config.json has it)
+            String type = scene.equals("in_splash") ? "splash"
+                    : scene.equals("in_home_main_new") ? "banner"
+                    : scene.matches("in_home_main_old|in_circle_reward|in_circle_reward_get|in_yuanbao|in_cash_success") ? "native"
+                    : scene.matches("in_song_ads|in_cash_success_back") ? "full_video"
+                    : scene.equals("in_dialog_new_withdrawal") ? "inter" : "reword_video";
+            JsonObject placement = new JsonObject();
+            placement.addProperty("type", type);
+            placement.addProperty("placement_id", (type.equals("reword_video") ? "reward" : type) + "_1");
+            placement.addProperty("region", "in");
+            placement.addProperty("key", scene);
+            beans.add(placement);
             k.add("ad_list_beans", beans);
             keys.add(k);
         }
@@ -724,22 +723,30 @@ public class GameServer {
         return fail(CODE_REFUSED, "福利不存在");
     }
 
+    /**
+     * Tasks of right answers in total. A task that is reached and has no wid opens the lucky draw;
+     * the chance won there comes back as its wid (amount in cents), which then withdraws.
+     */
     private JsonObject questionList(User u) {
         JsonArray records = new JsonArray();
-        int[][] steps = {{10, 3}, {30, 5}, {60, 10}};
+        int[] steps = {3, 10, 30};
         int i = 0;
-        for (int[] s : steps) {
+        for (int s : steps) {
             JsonObject r = new JsonObject();
             r.addProperty("record_id", ++i);
-            r.addProperty("task_id", "q" + i);
-            r.addProperty("task_name", "累计答对 " + s[0] + " 题");
-            r.addProperty("question_num", s[0]);
-            r.addProperty("is_schedule", u.songsTotal >= s[0]);
-            r.addProperty("num", Math.min(u.songsTotal, s[0]));
-            JsonObject wid = new JsonObject();
-            wid.addProperty("expired_time", System.currentTimeMillis() / 1000 + 86400);
-            wid.addProperty("amount", s[1] / 10f);
-            r.add("wid", wid);
+            String taskId = "q" + i;
+            r.addProperty("task_id", taskId);
+            r.addProperty("task_name", "累计答对 " + s + " 题");
+            r.addProperty("question_num", s);
+            r.addProperty("is_schedule", true);
+            r.addProperty("num", Math.min(u.songsTotal, s));
+            Long won = u.taskWins.get(taskId);
+            if (won != null) {
+                JsonObject wid = new JsonObject();
+                wid.addProperty("expired_time", System.currentTimeMillis() / 1000 + 86400);
+                wid.addProperty("amount", won);
+                r.add("wid", wid);
+            }
             records.add(r);
         }
         JsonObject data = new JsonObject();
@@ -809,7 +816,8 @@ public class GameServer {
     private JsonObject profitConf(User u) {
         JsonObject data = new JsonObject();
         JsonArray titles = new JsonArray();
-        for (int d = 1; d <= 3; d++) {
+        // A one-day card: the app counts its five ads and claims after the fifth, on the last day.
+        for (int d = 1; d <= 1; d++) {
             JsonObject t = new JsonObject();
             t.addProperty("taskRedSelect", d == 1);
             t.addProperty("titleName", "第" + d + "天");
@@ -820,7 +828,8 @@ public class GameServer {
         JsonObject schedule = new JsonObject();
         schedule.addProperty("day", 1);
         schedule.addProperty("red_packet", u.redPackets);
-        schedule.addProperty("status", u.redPackets >= 5 ? 2 : 1);
+        // 1 in progress, 3 claimed
+        schedule.addProperty("status", u.redPackets >= 5 ? 3 : 1);
         data.add("schedule", schedule);
         data.addProperty("display", "看广告领红包");
         data.addProperty("display_detail", "每天观看 5 次广告领取红包");
@@ -830,7 +839,8 @@ public class GameServer {
             r.addProperty("cd", 0);
             r.addProperty("sort", i);
             r.addProperty("ad_type", "reward");
-            r.addProperty("adRedStatus", i <= u.redPackets ? 2 : 1);
+            // 2 watched, 1 next to watch, 0 after it
+            r.addProperty("adRedStatus", i <= u.redPackets ? 2 : i == u.redPackets + 1 ? 1 : 0);
             rules.add(r);
         }
         data.add("ad_rule", rules);
@@ -839,18 +849,18 @@ public class GameServer {
         doing.addProperty("content", "去领取");
         doing.addProperty("corner", "");
         JsonObject finish = new JsonObject();
-        finish.addProperty("content", "已完成");
+        finish.addProperty("content", "领取红包");
         finish.addProperty("corner", "");
         button.add("doing", doing);
         button.add("finish", finish);
         data.add("button_display", button);
-        data.addProperty("total_days", 3);
+        data.addProperty("total_days", 1);
         return data;
     }
 
     private JsonObject profitAward(User u) {
         if (u.redPackets >= 5) return fail(CODE_REFUSED, "今日红包已领完");
-        u.redPackets++;
+        u.redPackets = 5;
         return ok(award(u, 80, 8, 5));
     }
 
@@ -989,7 +999,7 @@ public class GameServer {
      * expired_time (server seconds); type "2" coins worth amount cents; amount 0 nothing, with
      * cate the chance in percent of winning next time.
      */
-    private JsonObject raffle(User u) {
+    private JsonObject raffle(User u, String from, String taskId) {
         if (u.drawsLeft <= 0) return fail(CODE_REFUSED, "今日抽奖次数已用完");
         int i = (DAILY_DRAWS - u.drawsLeft) % 3;
         u.drawsLeft--;
@@ -997,6 +1007,8 @@ public class GameServer {
         long[] amount = {30, 10, 0};
         String[] item = {"p1", "p2", "p3"};
         if (i == 1) u.gold += 10 * 100; // 10 cents at the app's 10000 coins a yuan
+        // a chance won from a question task becomes that task's wid
+        if ("wid".equals(from) && !taskId.isEmpty() && "1".equals(type[i])) u.taskWins.put(taskId, amount[i]);
         JsonObject data = new JsonObject();
         data.addProperty("amount", amount[i]);
         data.addProperty("cate", i == 2 ? "30" : "");
@@ -1042,7 +1054,7 @@ public class GameServer {
         u.songsToday++;
         u.songsTotal++;
         if (u.songsToday == DAILY_SONG_GOAL) u.signCount++;
-        return ok(award(u, continuous ? 60 : 30, 0, 8));
+        return ok(award(u, continuous ? 600 : 300, 0, 8));
     }
 
     private JsonObject reminder(User u) {
@@ -1062,8 +1074,8 @@ public class GameServer {
         JsonObject award = new JsonObject();
         JsonObject gc = new JsonObject();
         JsonArray gn = new JsonArray();
-        gn.add(30);
-        gn.add(60);
+        gn.add(300);
+        gn.add(600);
         gc.add("num", gn);
         gc.addProperty("type", "range");
         JsonObject gi = new JsonObject();
