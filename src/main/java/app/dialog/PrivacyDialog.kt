@@ -22,7 +22,7 @@ class PrivacyDialog : BaseDialog<PremissDialogLayoutBinding> {
     )
 
     override fun initView() {
-        // Back press and outside taps cannot close this dialog. Only the two text taps do.
+        // Back press and outside taps cannot close this dialog. Only the two buttons do.
         setCancelable(false)
         setOnDismissListener {
             // When finishOnDismiss is true, closing also finishes the host. hostContext must then
@@ -40,13 +40,13 @@ class PrivacyDialog : BaseDialog<PremissDialogLayoutBinding> {
                 addText("3.为了您浏览咨询及缓存文件，我们会申请存储权限\n")
             }
 
-            // titleText is the negative choice and contentText the positive one. Both dismiss
+            // cancelText is the negative choice and confirmText the positive one. Both dismiss
             // after the callback.
-            it.titleText.setOnClickListener {
+            it.cancelText.setOnClickListener {
                 actionListener?.onNegativeAction()
                 dismiss()
             }
-            it.contentText.setOnClickListener {
+            it.confirmText.setOnClickListener {
                 actionListener?.onPositiveAction()
                 dismiss()
             }

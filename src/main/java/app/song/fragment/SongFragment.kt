@@ -75,6 +75,7 @@ class SongFragment : BaseAdFragment(),
     private var songViewModel: MusicRewardViewModel ?=null
     private var dataViewModel: TaskViewModel ?=null
     private var boxInfo: WelFareListBean.WelFareBean?=null
+    private var voiceInfo: WelFareListBean.WelFareBean?=null
     private var isBox = false
     private var danmuAdapter: DanmuAdapter? = null
     private var danmuJob: Job? = null
@@ -267,6 +268,7 @@ class SongFragment : BaseAdFragment(),
         dataViewModel?.cashoutRewardThirdLive?.observeState(requireActivity()) {
             setSuccessCallback { record ->
 
+                if (isBox) binding.ingoView.advanceBoxProgress()
                 showGoldDialog(record.active.currency.goldCoin,record.result.goldCoin)
                 songViewModel?.loadRewardData()
 
@@ -565,6 +567,15 @@ class SongFragment : BaseAdFragment(),
                             isBox = false
                             dataViewModel!!.receiveReward(map)
                         }
+                        ApiService.getVoiceAdId() -> {
+                            val map = HashMap<String, Any>()
+                            map["rule_id"] = voiceInfo!!.rule_id
+                            map["user_id"] = MmkvStore.getUserId()
+                            isBox = false
+                            dataViewModel!!.receiveReward(map).observeState(requireActivity()) {
+                                setSuccessCallback { binding.ingoView.advanceVoiceProgress() }
+                            }
+                        }
                         ApiService.ConfigDefaults.unlockAd() -> {
                             songViewModel?.reportPlayResult(currentVideoId, true, false)
                         }
@@ -857,6 +868,8 @@ class SongFragment : BaseAdFragment(),
 
 
     override fun onVoiceClaim(voiceInfo: WelFareListBean.WelFareBean) {
+        this.voiceInfo = voiceInfo
+        showAd(ApiService.getVoiceAdId())
     }
 
     override fun onRewardClaim(boxInfo: WelFareListBean.WelFareBean) {
@@ -919,9 +932,9 @@ class SongFragment : BaseAdFragment(),
 
         // The new-user coin dialog appears only when this flag is false and musicNew has entries.
         // It uses the first entry's first amount.
-        var isFirstSong=MmkvStore.getBoolean("is_first_song")
         dataViewModel?.getWelfareListThirdLive()?.observeState(requireActivity()){
             setSuccessCallback { record ->
+                var isFirstSong=MmkvStore.getBoolean("is_first_song")
 
                 if (record.musicNew != null && record.musicNew.size > 0&&!(isFirstSong!!)) {
                     showRewardAd("" + record.musicNew.get(0).award.goldCoin.num.get(0))

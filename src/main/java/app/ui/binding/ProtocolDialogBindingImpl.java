@@ -38,8 +38,8 @@ public class ProtocolDialogBindingImpl extends PremissDialogLayoutBinding   {
         // the superclass fields the wrong views, so the order must match the superclass
         // parameters.
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );

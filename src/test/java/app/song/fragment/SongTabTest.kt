@@ -26,7 +26,7 @@ import viewmodel.music.MusicRewardViewModel
  * The guess-the-song tab: an answer tapped on the first clip goes through AnswerAdapter to
  * SongFragment's handling. The stand-in's first clip is "晴天", its wrong answer "平凡之路"; a
  * right guess pays 300 coins, one that keeps a streak going 600, and every third right answer in
- * a row offers the unlock ad.
+ * a row offers the unlock ad. The box and voice red packets pay after their ads and count down again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -39,7 +39,8 @@ class SongTabTest {
     @Before
     fun openSongTab() {
         userId = RewardTabs.newUser()
-        val keys = listOf("in_song_revive", "in_song_reward_liandui", "in_song_hongbao_key", "in_song_reward_double")
+        val keys = listOf("in_song_revive", "in_song_reward_liandui", "in_song_hongbao_key", "in_song_reward_double",
+            "in_song_reward_task", "in_get_yuanbao")
             .joinToString(",") {
                 """{"scene_key":"$it","enable":true,"ad_list_beans":[
                    {"type":"reword_video","placement_id":"reward_$it","region":"in","key":"$it"}]}"""
@@ -97,6 +98,7 @@ class SongTabTest {
         assertEquals(2, streak.counter.total)
         RewardTabs.await { LocalServer.server.user(userId).gold == 300L }
         assertEquals(1, LocalServer.server.user(userId).songsTotal)
+        RewardTabs.idle(1000) // the move to the next song ends before the screen closes
     }
 
     @Test
@@ -124,5 +126,20 @@ class SongTabTest {
         assertEquals(4, streak.counter.total)
         assertTrue(RewardTabs.shownDialogs().none { it is MusicContinueDialog })
         RewardTabs.await { LocalServer.server.user(userId).gold == 300L }
+    }
+
+    @Test
+    fun theReadyBoxAndVoiceRedPacketPayAfterTheirAdsAndCountDownAgain() {
+        RewardTabs.idle(31_000)
+        for ((entry, time) in listOf(R.id.treasure_layout to R.id.treasure_time, R.id.voice_ad_layout to R.id.voice_ad_time)) {
+            val paid = LocalServer.server.user(userId).gold
+            activity.findViewById<View>(entry).performClick()
+            RewardTabs.idle(500)
+            RewardTabs.closeAd()
+            RewardTabs.await { LocalServer.server.user(userId).gold > paid }
+            RewardTabs.idle(1000)
+            // claimed: the entry counts down again instead of offering the claim
+            assertTrue(activity.findViewById<TextView>(time).text.matches(Regex("\\d+:\\d+")))
+        }
     }
 }

@@ -167,6 +167,7 @@ class MainActivity : BaseActivity() {
         val user = info.user
         if (user != null) {
             MmkvStore.put(MmkvStore.KEY_USER_ID, user.userId)
+            MmkvStore.put(MmkvStore.KEY_IS_NEW_USER, user.is_new)
             UserRepository.insertUser(
                 this, UserProfile(
                     user.userId, user.nickName ?: "", user.openid, user.portrait ?: "", user.grade ?: "",

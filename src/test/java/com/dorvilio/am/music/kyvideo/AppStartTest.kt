@@ -61,7 +61,7 @@ class AppStartTest {
         val welcome = launch()
         val privacy = privacyDialog()
         assertNotNull("privacy dialog on the first run", privacy)
-        privacy!!.findViewById<View>(AppR.id.protocol_content).performClick()
+        privacy!!.findViewById<View>(AppR.id.protocol_agree).performClick()
         idle()
 
         answerPermissions(welcome.get())
@@ -85,7 +85,7 @@ class AppStartTest {
     @Test
     fun secondRunShowsNoPrivacyDialog() {
         val first = launch()
-        privacyDialog()!!.findViewById<View>(AppR.id.protocol_content).performClick()
+        privacyDialog()!!.findViewById<View>(AppR.id.protocol_agree).performClick()
         idle()
         answerPermissions(first.get())
         // The first start runs through its splash to home.
@@ -105,7 +105,7 @@ class AppStartTest {
     @Test
     fun decliningConsentClosesTheApp() {
         val welcome = launch()
-        privacyDialog()!!.findViewById<View>(AppR.id.protocol_tilte).performClick()
+        privacyDialog()!!.findViewById<View>(AppR.id.protocol_cancel).performClick()
         idle()
         assertTrue(welcome.get().isFinishing)
         assertNull(shadowOf(app).peekNextStartedActivity())

@@ -167,7 +167,7 @@ class TaskFragment : BaseAdFragment() {
                             "task_list_click",
                             mapOf("name" to String.format("%s_go", item.task_id))
                         )
-                        navigateToTab(1)
+                        navigateToTab(0)
                     }
                     3 -> {
                         EventReporter.onEventWithMap(

@@ -1,5 +1,6 @@
 package com.dorvilio.am.music.kyvideo.fragment
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.clockin.RewardTabs
@@ -8,12 +9,13 @@ import com.dorvilio.am.music.R
 import com.dorvilio.am.music.kyvideo.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The task tab: the server's daily tasks, and a finished one claimed after its reward ad. */
+/** The task tab: the server's daily tasks, a finished one claimed after its reward ad, an open one leading to the songs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class TaskTabTest {
@@ -46,5 +48,20 @@ class TaskTabTest {
         RewardTabs.await {
             list.findViewHolderForAdapterPosition(2)?.itemView?.findViewById<TextView>(R.id.item_task_status)?.text == "已领取"
         }
+    }
+
+    @Test
+    fun anOpenTaskLeadsToTheGuessTab() {
+        RewardTabs.newUser()
+        val activity = RewardTabs.open(MainActivity.TAB_TASK)
+        val list = activity.findViewById<RecyclerView>(R.id.task_list)
+        RewardTabs.await { list.adapter?.itemCount == 3 }
+        RewardTabs.idle(500)
+        val button = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.item_task_status)
+        assertEquals("去答题", button.text.toString())
+
+        button.performClick()
+        RewardTabs.idle(500)
+        assertTrue(activity.findViewById<View>(R.id.rl_content).isShown)
     }
 }
