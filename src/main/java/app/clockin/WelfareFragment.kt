@@ -88,6 +88,8 @@ class WelfareFragment : TaskRingFragment(), HomeIngoView.OnHomeIngoListener {
 
     override fun onBoxClick() {
         playbackLocked = false
+        // The box's yuanbao dialog: TaskRingFragment holds its circle dialog while it shows.
+        loadingDialog = binding.ingoView.yuanBaoDialog
     }
 
     override fun onDialogDismiss() {

@@ -15,7 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The welfare tab: the ring fills while the feed plays, and its circle reward doubles after an ad. */
+/**
+ * The welfare tab: the ring fills while the feed plays, and its circle reward doubles after an ad;
+ * the box's yuanbao dialog claims the box.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class WelfareTabTest {
@@ -46,5 +49,27 @@ class WelfareTabTest {
         RewardTabs.await { RewardTabs.user(id)?.goldCoin == 400L }
         assertEquals(400L, LocalServer.server.user(id).gold)
         assertEquals(40L, RewardTabs.user(id)!!.goldIngot)
+    }
+
+    @Test
+    fun theBoxOpensItsYuanbaoDialogWhoseClaimPaysAfterAnAdAndRestartsTheBox() {
+        val id = RewardTabs.newUser()
+        RewardTabs.open(MainActivity.TAB_WELFARE)
+        val tab = WelfareFragment.currentInstance()!!.requireView()
+        val boxTime = tab.findViewById<TextView>(R.id.treasure_time)
+
+        // the box is ready after its 30 s; a tap opens the dialog with the box's chances (5 a day)
+        RewardTabs.idle(30_500)
+        tab.findViewById<View>(R.id.treasure_layout).performClick()
+        val yuanbao = RewardTabs.shownDialogs().last { it.findViewById<View>(R.id.box_get_size) != null }
+        assertEquals("仅剩5次机会", yuanbao.findViewById<TextView>(R.id.box_get_size).text.toString())
+
+        // its claim plays the box's reward ad, then pays the box (100 coins, 10 ingots) and counts down again
+        yuanbao.findViewById<View>(R.id.dialog_bottom_bt).performClick()
+        RewardTabs.idle(500)
+        RewardTabs.closeAd()
+        RewardTabs.await { RewardTabs.user(id)?.goldCoin == 100L }
+        assertEquals(10L, RewardTabs.user(id)!!.goldIngot)
+        assertTrue("box shows ${boxTime.text}", boxTime.text.matches(Regex("00:\\d\\d")))
     }
 }

@@ -35,6 +35,7 @@ import app.ui.ToastUtil
 import app.common.LogUtil
 import app.common.MmkvStore
 import app.ks.KsVideoFragment
+import com.google.gson.Gson
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.launchIn
@@ -94,9 +95,11 @@ abstract class HomeFragment : BaseAdFragment(), VideoFragment.OnVideoListener, K
             setHorizontalGap(30)
             setVerticalGap(20)
         }
+        // The comments the song tab fetched and stored; none yet gives an empty list.
+        val remarkBean = Gson().fromJson(MmkvStore.getString(MmkvStore.danmuInfoKey), UserRemarkBean::class.java)
         danmuAdapter = DanmuAdapter(
             requireActivity(), binding.recyclerView,
-            ArrayList<UserRemarkBean.ContentBean>()
+            remarkBean?.records ?: ArrayList<UserRemarkBean.ContentBean>()
         )
         binding.recyclerView.adapter = danmuAdapter
         val danmuList = binding.recyclerView

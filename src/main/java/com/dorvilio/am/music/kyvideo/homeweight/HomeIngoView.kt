@@ -173,10 +173,10 @@ class HomeIngoView : LinearLayout {
         // reject the last two, because each gap is under 1000 ms.
         if (isRapidClick())return
         if (boxReady && boxInfo != null) {
-            // The click is reported first, then the claim for the current box data.
+            // The yuanbao dialog opens first, so the listener told of the click can take it; the
+            // dialog's action claims the current box data.
+            setupYuanBaoDialog()
             homeIngoListener?.onBoxClick()
-            ToastUtil.showToast(mContext, "观看完整视频\n奖励马上到账")
-            boxInfo?.let { homeIngoListener?.onRewardClaim(it) }
         } else {
             ToastUtil.showToast(mContext, "倒计时结束可领取红包哦")
         }
