@@ -58,8 +58,8 @@ class WelfareTabTest {
         val tab = WelfareFragment.currentInstance()!!.requireView()
         val boxTime = tab.findViewById<TextView>(R.id.treasure_time)
 
-        // the box is ready after its 30 s; a tap opens the dialog with the box's chances (5 a day)
-        RewardTabs.idle(30_500)
+        // the box is ready 30 s after its data came; a tap opens the dialog with the box's chances (5 a day)
+        RewardTabs.await { boxTime.text == tab.context.getString(R.string.get_treasure_asap) }
         tab.findViewById<View>(R.id.treasure_layout).performClick()
         val yuanbao = RewardTabs.shownDialogs().last { it.findViewById<View>(R.id.box_get_size) != null }
         assertEquals("仅剩5次机会", yuanbao.findViewById<TextView>(R.id.box_get_size).text.toString())
