@@ -133,7 +133,11 @@ class SongTabTest {
         RewardTabs.idle(31_000)
         for ((entry, time) in listOf(R.id.treasure_layout to R.id.treasure_time, R.id.voice_ad_layout to R.id.voice_ad_time)) {
             val paid = LocalServer.server.user(userId).gold
+            RewardTabs.await { !activity.findViewById<TextView>(time).text.contains(":") }
             activity.findViewById<View>(entry).performClick()
+            // the box asks through its yuanbao dialog first
+            RewardTabs.shownDialogs().lastOrNull { it.findViewById<View>(R.id.box_get_size) != null }
+                ?.findViewById<View>(R.id.dialog_bottom_bt)?.performClick()
             RewardTabs.idle(500)
             RewardTabs.closeAd()
             RewardTabs.await { LocalServer.server.user(userId).gold > paid }
