@@ -44,6 +44,10 @@ public class GameServer {
     public static final int DAILY_SONG_GOAL = 10;
     public static final int DAILY_DRAWS = 3;
     public static final int SIGN_DAYS = 7;
+    /** Reward ads (user/ad/award) to watch before each small withdrawal. */
+    public static final int SMALL_ADS = 3;
+    /** The small withdrawal's amount in yuan, paid out of the coins at the app's 10000 a yuan. */
+    public static final double SMALL_AMOUNT = 0.3;
 
     /** One user's state. */
     public static class User {
@@ -70,6 +74,8 @@ public class GameServer {
         /** Withdrawal chances (cents) won in the draw a question task opened, by task id. */
         public final Map<String, Long> taskWins = new LinkedHashMap<>();
         public int smallWithdrawals;
+        /** Reward ads watched since the last small withdrawal. */
+        public int smallAds;
         public final List<JsonObject> withdrawals = new ArrayList<>();
         public final List<String> feedback = new ArrayList<>();
         LocalDate day = LocalDate.now();
@@ -358,6 +364,7 @@ public class GameServer {
             case "task/profit/award":
                 return profitAward(u);
             case "user/ad/award":
+                u.smallAds++;
                 return ok(award(u, 50, 0, 5));
             case "user/withdrawal/config":
                 return ok(withdrawalConfig(u));
@@ -449,6 +456,7 @@ public class GameServer {
             u.ringClaimed.clear();
             u.redPackets = 0;
             u.smallWithdrawals = 0;
+            u.smallAds = 0;
         }
     }
 
@@ -467,7 +475,8 @@ public class GameServer {
                 "in_song_reward_double", "in_song_hongbao_key", "in_song_reward_liandui", "in_song_reward_task",
                 "in_song_ads", "in_circle_reward", "in_circle_reward_double", "in_circle_reward_get",
                 "in_get_circle", "in_get_videobox", "in_get_yuanbao", "in_yuanbao", "in_task_hongbao",
-                "in_new_welfare_reword_video", "in_cash_success", "in_cash_success_back", "in_dialog_new_withdrawal"}) {
+                "in_new_welfare_reword_video", "in_cash_success", "in_cash_success_back", "in_dialog_new_withdrawal",
+                "in_dialog_insufficient_fund", "in_dialog_withdrawal_progress"}) {
             JsonObject k = new JsonObject();
             k.addProperty("scene_key", scene);
             k.addProperty("enable", true);
@@ -478,7 +487,7 @@ public class GameServer {
                     : scene.equals("in_home_main_new") ? "banner"
                     : scene.matches("in_home_main_old|in_circle_reward|in_circle_reward_get|in_yuanbao|in_cash_success") ? "native"
                     : scene.matches("in_song_ads|in_cash_success_back") ? "full_video"
-                    : scene.equals("in_dialog_new_withdrawal") ? "inter" : "reword_video";
+                    : scene.startsWith("in_dialog_") ? "inter" : "reword_video";
             JsonObject placement = new JsonObject();
             placement.addProperty("type", type);
             placement.addProperty("placement_id", (type.equals("reword_video") ? "reward" : type) + "_1");
@@ -864,9 +873,10 @@ public class GameServer {
         return ok(award(u, 80, 8, 5));
     }
 
-    // name, rule_id, expend (coins or ingots), for gold_coin and gold_ingot
-    private static final Object[][] COIN_TIERS = {{"0.3元", "c1", 3000L}, {"1元", "c2", 10000L}, {"5元", "c3", 50000L}};
-    private static final Object[][] INGOT_TIERS = {{"0.3元", "i1", 300L}, {"1元", "i2", 1000L}};
+    // name, rule_id, expend (coins or ingots), right answers in total (the withdrawal task list's
+    // count) that judge_result asks for, for gold_coin and gold_ingot
+    private static final Object[][] COIN_TIERS = {{"0.3元", "c1", 3000L, 3}, {"1元", "c2", 10000L, 10}, {"5元", "c3", 50000L, 30}};
+    private static final Object[][] INGOT_TIERS = {{"0.3元", "i1", 300L, 3}, {"1元", "i2", 1000L, 10}};
 
     private static JsonObject rule(String op, long v) {
         JsonObject o = new JsonObject();
@@ -875,12 +885,12 @@ public class GameServer {
         return o;
     }
 
-    private JsonObject tier(Object[] t, long balance, boolean coin) {
+    private JsonObject tier(Object[] t, long balance, int answers, boolean coin) {
         JsonObject o = new JsonObject();
         o.addProperty("display", (String) t[0]);
         o.addProperty("name", (String) t[0]);
         o.addProperty("expend", (Long) t[2]);
-        o.addProperty("judge_result", balance >= (Long) t[2]);
+        o.addProperty("judge_result", answers >= (Integer) t[3]);
         o.addProperty("corner", "");
         o.addProperty("is_show", true);
         o.addProperty("rule_id", (String) t[1]);
@@ -893,7 +903,7 @@ public class GameServer {
         if (coin) {
             JsonObject cond = new JsonObject();
             cond.addProperty("schedule", (int) Math.min(100, balance * 100 / (Long) t[2]));
-            cond.addProperty("text", "金币满 " + t[2] + " 可提现");
+            cond.addProperty("text", "金币满 " + t[2] + " 且累计答对 " + t[3] + " 题可提现");
             o.add("condition", cond);
             o.addProperty("is_new", "c1".equals(t[1]));
         }
@@ -903,9 +913,9 @@ public class GameServer {
 
     private JsonObject withdrawalConfig(User u) {
         JsonArray coins = new JsonArray();
-        for (Object[] t : COIN_TIERS) coins.add(tier(t, u.gold, true));
+        for (Object[] t : COIN_TIERS) coins.add(tier(t, u.gold, u.songsTotal, true));
         JsonArray ingots = new JsonArray();
-        for (Object[] t : INGOT_TIERS) ingots.add(tier(t, u.ingot, false));
+        for (Object[] t : INGOT_TIERS) ingots.add(tier(t, u.ingot, u.songsTotal, false));
         JsonObject data = new JsonObject();
         data.add("gold_coin", coins);
         data.add("gold_ingot", ingots);
@@ -920,44 +930,60 @@ public class GameServer {
                 boolean coin = tiers == COIN_TIERS;
                 long expend = (Long) t[2];
                 if ((coin ? u.gold : u.ingot) < expend) return fail(CODE_REFUSED, "余额不足");
+                if (u.songsTotal < (Integer) t[3]) return fail(CODE_REFUSED, "累计答对题数不足");
                 JsonObject data = award(u, coin ? -expend : 0, coin ? 0 : -expend, 6);
-                JsonObject r = new JsonObject();
-                r.addProperty("amount", Double.parseDouble(((String) t[0]).replace("元", "")));
-                r.addProperty("pay_time", "");
-                r.addProperty("status_des", "审核中");
-                r.addProperty("remark", (coin ? "金币" : "元宝") + "提现 " + t[0]);
-                r.addProperty("status", 2);
-                r.addProperty("withdrawal_no", "W" + u.id + "-" + (u.withdrawals.size() + 1));
-                r.addProperty("withdrawal_time", System.currentTimeMillis() / 1000);
-                u.withdrawals.add(0, r);
+                record(u, Double.parseDouble(((String) t[0]).replace("元", "")), (coin ? "金币" : "元宝") + "提现 " + t[0]);
                 return ok(data);
             }
         }
         return fail(CODE_REFUSED, "提现档位不存在");
     }
 
+    /** Lists a withdrawal among the user's records, newest first. */
+    private static void record(User u, double amount, String remark) {
+        JsonObject r = new JsonObject();
+        r.addProperty("amount", amount);
+        r.addProperty("pay_time", "");
+        r.addProperty("status_des", "审核中");
+        r.addProperty("remark", remark);
+        r.addProperty("status", 2);
+        r.addProperty("withdrawal_no", "W" + u.id + "-" + (u.withdrawals.size() + 1));
+        r.addProperty("withdrawal_time", System.currentTimeMillis() / 1000);
+        u.withdrawals.add(0, r);
+    }
+
+    /**
+     * The small withdrawal: SMALL_AMOUNT out of the coins once SMALL_ADS reward ads are watched
+     * since the last one, three a day. schedule counts those ads (the app's progress dialog shows
+     * the ones still to watch); is_first until the user's first withdrawal of any kind.
+     */
     private JsonObject smallConfig(User u) {
         JsonObject data = new JsonObject();
         data.addProperty("count_schedule", u.smallWithdrawals);
         data.addProperty("daily_count", 3);
-        data.addProperty("schedule", Math.min(u.songsToday, DAILY_SONG_GOAL));
+        data.addProperty("schedule", Math.min(u.smallAds, SMALL_ADS));
         data.addProperty("is_first", u.withdrawals.isEmpty());
         data.addProperty("gold_coin", u.gold);
         data.addProperty("gold_ingot", u.ingot);
         JsonObject rule = new JsonObject();
-        rule.addProperty("count_num", DAILY_SONG_GOAL);
-        rule.addProperty("max_amount", 0.5);
-        rule.addProperty("min_amount", 0.1);
+        rule.addProperty("count_num", SMALL_ADS);
+        rule.addProperty("max_amount", SMALL_AMOUNT);
+        rule.addProperty("min_amount", SMALL_AMOUNT);
         rule.addProperty("rule_id", "small1");
         data.add("rule", rule);
         return data;
     }
 
     private JsonObject smallGain(User u) {
-        if (u.songsToday < DAILY_SONG_GOAL) return fail(CODE_REFUSED, "今日答题数不足");
         if (u.smallWithdrawals >= 3) return fail(CODE_REFUSED, "今日次数已用完");
+        if (u.smallAds < SMALL_ADS) return fail(CODE_REFUSED, "还需观看 " + (SMALL_ADS - u.smallAds) + " 个广告");
+        long cost = Math.round(SMALL_AMOUNT * 10000);
+        if (u.gold < cost) return fail(CODE_REFUSED, "余额不足");
         u.smallWithdrawals++;
-        return ok(award(u, 0, 30, 7));
+        u.smallAds = 0;
+        JsonObject data = award(u, -cost, 0, 7);
+        record(u, SMALL_AMOUNT, "小额提现 " + SMALL_AMOUNT + "元");
+        return ok(data);
     }
 
     private JsonObject withdrawalList(User u, int page, int perPage) {

@@ -1,7 +1,7 @@
 package app.config3
 
 import ads.base.AppConfig
-import app.net.NetBuildConfig
+import app.net.api.ApiService
 
 /**
  * Process-wide switches and values. ConfigUtils fills most of them from the server's config;
@@ -70,12 +70,12 @@ object GlobalConfig {
         get() = deviceIdValue
 
     // ---- policy pages ----
-    /** The privacy policy's page: the server's policy/privacy when a server is set, else none. */
+    /** The privacy policy's page: policy/privacy on ApiService's base URL. */
     @JvmField
-    var tokenValue: String = NetBuildConfig.serverUrl()?.let { it + "policy/privacy" } ?: ""
-    /** The user agreement's page: the server's policy/agreement when a server is set, else none. */
+    var tokenValue: String = ApiService.baseUrl + "policy/privacy"
+    /** The user agreement's page: policy/agreement on ApiService's base URL. */
     @JvmField
-    var registerValue: String = NetBuildConfig.serverUrl()?.let { it + "policy/agreement" } ?: ""
+    var registerValue: String = ApiService.baseUrl + "policy/agreement"
 
     // ---- amounts ----
     /** Gold per yuan. */

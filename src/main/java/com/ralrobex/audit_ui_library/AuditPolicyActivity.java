@@ -17,8 +17,7 @@ public class AuditPolicyActivity extends Activity {
     public static final String EXTRA_TYPE = "type";
 
     /**
-     * The NEW_TASK flag lets a non-Activity context start this screen. An empty tokenValue makes
-     * onCreate close at once.
+     * The NEW_TASK flag lets a non-Activity context start this screen.
      */
     public static void openPrivacyPolicy(Context activity) {
         Intent intent = new Intent(activity, AuditPolicyActivity.class);

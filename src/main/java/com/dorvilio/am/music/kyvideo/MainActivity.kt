@@ -265,7 +265,10 @@ class MainActivity : BaseActivity() {
             GOLD_INFO -> selectTab(TAB_CASHOUT)
             GOLD_COUNT, TASK_WITHDRAW -> viewModel.fetchSmallWithdrawal()
             REWARD_AD -> playRewardAd(ApiService.constants.dialogInsufficientFundEvent) {}
-            FIRST_WITHDRAW_AD -> playRewardAd(ApiService.constants.dialogNewWithdrawalEvent) { showWithdrawProgress() }
+            FIRST_WITHDRAW_AD -> playRewardAd(ApiService.constants.dialogNewWithdrawalEvent) {
+                MmkvStore.setIngRewardNum(MmkvStore.getIngRewardNum() + 1)
+                showWithdrawProgress()
+            }
         }
     }
 

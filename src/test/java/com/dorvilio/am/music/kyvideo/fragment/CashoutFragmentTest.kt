@@ -28,10 +28,14 @@ class CashoutFragmentTest {
     private lateinit var fragment: CashoutFragment
     private var userId = 0L
 
-    /** A user with [gold] coins on the server and in the local profile, on the cash tab with its tiers listed. */
+    /**
+     * A user with [gold] coins on the server and in the local profile and the right answers the
+     * first two tiers ask for, on the cash tab with its tiers listed.
+     */
     private fun openCashTab(gold: Long, wechatOpenid: String) {
         userId = LocalServer.newUser()
         LocalServer.server.user(userId).gold = gold
+        LocalServer.server.user(userId).songsTotal = 10
         MmkvStore.setWxLoginFlag(wechatOpenid)
         // The store outlives a test: an earlier blocked account (431) would bar every cash-out.
         MmkvStore.put("account_alarmed", 0)
