@@ -955,14 +955,14 @@ public class GameServer {
     /**
      * The small withdrawal: SMALL_AMOUNT out of the coins once SMALL_ADS reward ads are watched
      * since the last one, three a day. schedule counts those ads (the app's progress dialog shows
-     * the ones still to watch); is_first until the user's first withdrawal of any kind.
+     * the ones still to watch); is_first before any withdrawal of the user's and its first ad.
      */
     private JsonObject smallConfig(User u) {
         JsonObject data = new JsonObject();
         data.addProperty("count_schedule", u.smallWithdrawals);
         data.addProperty("daily_count", 3);
         data.addProperty("schedule", Math.min(u.smallAds, SMALL_ADS));
-        data.addProperty("is_first", u.withdrawals.isEmpty());
+        data.addProperty("is_first", u.withdrawals.isEmpty() && u.smallAds == 0);
         data.addProperty("gold_coin", u.gold);
         data.addProperty("gold_ingot", u.ingot);
         JsonObject rule = new JsonObject();

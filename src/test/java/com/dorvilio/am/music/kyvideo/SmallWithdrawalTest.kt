@@ -7,7 +7,6 @@ import ad.util.ConfigUtils
 import app.clockin.RewardTabs
 import app.common.MmkvStore
 import app.dialog.WithdrawGoldDialog
-import app.dialog.WithdrawTipsDialog
 import app.luckydraw.dialog.WithdrawDialog
 import app.net.LocalServer
 import com.dorvilio.am.music.R
@@ -33,13 +32,13 @@ class SmallWithdrawalTest {
     fun closeHome() = RewardTabs.close()
 
     @Test
-    fun theFirstSmallWithdrawalAfterItsAdsOpensTheSuccessScreen() {
+    fun theSmallWithdrawalAfterItsAdsOpensTheSuccessScreen() {
         val id = RewardTabs.newUser()
         MmkvStore.setWxLoginFlag("wx-openid")
         // Coins for the 0.3元 tier, no right answers yet; two of the three ads already watched.
         LocalServer.server.user(id).apply { gold = 5000; smallAds = 2 }
-        ConfigUtils.parseConfigJson("""{"ad_key":[{"scene_key":"in_dialog_new_withdrawal","enable":true,"ad_list_beans":[
-            {"type":"reword_video","placement_id":"reward_1","region":"in","key":"in_dialog_new_withdrawal"}]}],
+        ConfigUtils.parseConfigJson("""{"ad_key":[{"scene_key":"in_dialog_withdrawal_progress","enable":true,"ad_list_beans":[
+            {"type":"reword_video","placement_id":"reward_1","region":"in","key":"in_dialog_withdrawal_progress"}]}],
             "config":{"cash_tab":true},"strategy":{"key":"common"}}""", null)
         val activity = RewardTabs.open(MainActivity.TAB_CASHOUT)
         RewardTabs.await { activity.findViewById<RecyclerView>(R.id.rv_coins).childCount == 3 }
@@ -48,13 +47,13 @@ class SmallWithdrawalTest {
         RewardTabs.idle(300)
         val offer = CashoutFragment.getInstance().childFragmentManager.findFragmentByTag("WithdrawalSmallDialog") as WithdrawDialog
         offer.binding.tvButton.performClick()
-        // The first withdrawal: its tip, then its ad, the third.
-        RewardTabs.await { RewardTabs.shownDialogs().any { it is WithdrawTipsDialog } }
-        RewardTabs.shownDialogs().first { it is WithdrawTipsDialog }.findViewById<View>(R.id.withdraw_dialog_subtitle).performClick()
+        // The progress asks for the third ad; once it has played, the withdrawal.
+        RewardTabs.await { RewardTabs.shownDialogs().any { it is WithdrawGoldDialog } }
+        RewardTabs.shownDialogs().first { it is WithdrawGoldDialog }.findViewById<View>(R.id.dialog_bottom_bt).performClick()
         RewardTabs.idle(500)
         RewardTabs.closeAd()
         RewardTabs.await { RewardTabs.shownDialogs().any { it is WithdrawGoldDialog } }
-        val progress = RewardTabs.shownDialogs().first { it is WithdrawGoldDialog }
+        val progress = RewardTabs.shownDialogs().last { it is WithdrawGoldDialog }
         assertEquals("可以去提现啦", progress.findViewById<TextView>(R.id.withdraw_title).text.toString())
         progress.findViewById<View>(R.id.dialog_bottom_bt).performClick()
 
