@@ -23,6 +23,14 @@ class TaskTabTest {
     @After
     fun closeHome() = RewardTabs.close()
 
+    /** The status button of the task at [position], once the tab lists its three tasks. */
+    private fun taskButton(activity: MainActivity, position: Int): TextView {
+        val list = activity.findViewById<RecyclerView>(R.id.task_list)
+        RewardTabs.await { list.adapter?.itemCount == 3 }
+        RewardTabs.idle(500)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.item_task_status)
+    }
+
     @Test
     fun aFinishedDailyTaskIsClaimedAfterItsAdAndPaysItsAward() {
         val id = RewardTabs.newUser()
@@ -30,10 +38,7 @@ class TaskTabTest {
         LocalServer.server.user(id).dailyDone["d3"] = 3
         val activity = RewardTabs.open(MainActivity.TAB_TASK)
 
-        val list = activity.findViewById<RecyclerView>(R.id.task_list)
-        RewardTabs.await { list.adapter?.itemCount == 3 }
-        RewardTabs.idle(500)
-        val button = list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.item_task_status)
+        val button = taskButton(activity, 2)
         assertEquals("领取", button.text.toString())
 
         button.performClick()
@@ -45,6 +50,7 @@ class TaskTabTest {
         assertEquals(300L, LocalServer.server.user(id).gold)
         assertEquals(30L, RewardTabs.user(id)!!.goldIngot)
         // the list comes back with the task taken
+        val list = activity.findViewById<RecyclerView>(R.id.task_list)
         RewardTabs.await {
             list.findViewHolderForAdapterPosition(2)?.itemView?.findViewById<TextView>(R.id.item_task_status)?.text == "已领取"
         }
@@ -54,10 +60,7 @@ class TaskTabTest {
     fun anOpenTaskLeadsToTheGuessTab() {
         RewardTabs.newUser()
         val activity = RewardTabs.open(MainActivity.TAB_TASK)
-        val list = activity.findViewById<RecyclerView>(R.id.task_list)
-        RewardTabs.await { list.adapter?.itemCount == 3 }
-        RewardTabs.idle(500)
-        val button = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.item_task_status)
+        val button = taskButton(activity, 0)
         assertEquals("去答题", button.text.toString())
 
         button.performClick()
