@@ -7,6 +7,7 @@ import ad.util.ConfigUtils
 import app.common.MmkvStore
 import app.data.UserRepository
 import app.data.entity.UserProfile
+import app.ks.KsVideoFragment
 import app.net.LocalServer
 import com.dorvilio.am.music.R
 import com.dorvilio.am.music.kyvideo.MainActivity
@@ -70,6 +71,13 @@ object RewardTabs {
     fun close() {
         home?.pause()?.stop()?.destroy()
         home = null
+        // the next home screen's feed starts afresh, with its first play
+        KsVideoFragment.instance = null
+    }
+
+    /** The user leaves the app and comes back; the feed pauses and resumes. */
+    fun leaveAndReturn() {
+        home!!.pause().resume()
     }
 
     fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

@@ -3,6 +3,7 @@ package app.clockin
 import android.view.View
 import android.widget.TextView
 import app.common.MmkvStore
+import app.dialog.GoldRewardDialog
 import app.net.LocalServer
 import com.dorvilio.am.music.R
 import com.dorvilio.am.music.kyvideo.MainActivity
@@ -26,29 +27,56 @@ class WelfareTabTest {
     @After
     fun closeHome() = RewardTabs.close()
 
+    /** The feed fills the first ring (four 15 s rounds); a tap on it offers the circle reward, doubled through an ad. */
+    private fun doubleTheFirstRing(activity: MainActivity) {
+        val ring = activity.findViewById<CircleProgressBar>(R.id.main_time_progress)
+        RewardTabs.idle(7_500)
+        assertTrue("ring at ${ring.progress}", ring.progress in 6_000..9_000)
+        RewardTabs.idle(56_000)
+        assertEquals("4/4", activity.findViewById<TextView>(R.id.progress_circle_size).text.toString())
+        // back in the app, the feed plays on while the ad and its award come
+        RewardTabs.leaveAndReturn()
+        activity.findViewById<View>(R.id.home_progress).performClick()
+        val circle = RewardTabs.shownDialogs().last { it.findViewById<View>(R.id.circle_award_gold_num) != null }
+        circle.findViewById<View>(R.id.dialog_bottom_bt).performClick()
+        RewardTabs.idle(500)
+        RewardTabs.closeAd()
+    }
+
     @Test
     fun theRingFillsWithPlayTimeAndItsDoubledCircleRewardIsPaidAfterAnAd() {
         val id = RewardTabs.newUser()
         MmkvStore.put(MmkvStore.KEY_SDK_TYPE, "ks")
-        val activity = RewardTabs.open(MainActivity.TAB_WELFARE)
-        val ring = activity.findViewById<CircleProgressBar>(R.id.main_time_progress)
-
-        // the feed plays and the ring's first round (15 s) fills with play time
-        RewardTabs.idle(7_500)
-        assertTrue("ring at ${ring.progress}", ring.progress in 6_000..9_000)
-        // four rounds; once they are full, a tap on the ring offers the circle reward
-        RewardTabs.idle(56_000)
-        assertEquals("4/4", activity.findViewById<TextView>(R.id.progress_circle_size).text.toString())
-        activity.findViewById<View>(R.id.home_progress).performClick()
-        val circle = RewardTabs.shownDialogs().last { it.findViewById<View>(R.id.circle_award_gold_num) != null }
-
-        // double it: a reward ad, then the doubled award of the last round (r4: 400 coins, 40 ingots)
-        circle.findViewById<View>(R.id.dialog_bottom_bt).performClick()
-        RewardTabs.idle(500)
-        RewardTabs.closeAd()
+        doubleTheFirstRing(RewardTabs.open(MainActivity.TAB_WELFARE))
+        // the doubled award of the last round (r4: 400 coins, 40 ingots)
         RewardTabs.await { RewardTabs.user(id)?.goldCoin == 400L }
         assertEquals(400L, LocalServer.server.user(id).gold)
         assertEquals(40L, RewardTabs.user(id)!!.goldIngot)
+    }
+
+    @Test
+    fun afterTheDoubleTheNextRingRunsOnceAtItsOwnPaceAndPays() {
+        val id = RewardTabs.newUser()
+        MmkvStore.put(MmkvStore.KEY_SDK_TYPE, "ks")
+        val activity = RewardTabs.open(MainActivity.TAB_WELFARE)
+        doubleTheFirstRing(activity)
+        RewardTabs.await { RewardTabs.user(id)?.goldCoin == 400L }
+        val count = activity.findViewById<TextView>(R.id.progress_circle_size)
+        // the reward dialog closes; the next ring (three 15 s rounds) starts once, however its list and the close come
+        RewardTabs.await { RewardTabs.shownDialogs().none { it is GoldRewardDialog } }
+        assertEquals("0/3", count.text.toString())
+        RewardTabs.idle(16_000)
+        assertEquals("1/3", count.text.toString())
+        RewardTabs.idle(30_000)
+        assertEquals("3/3", count.text.toString())
+        // the ring takes one tap a second by the wall clock
+        Thread.sleep(1_000)
+        activity.findViewById<View>(R.id.home_progress).performClick()
+        val circle = RewardTabs.shownDialogs().last { it.findViewById<View>(R.id.circle_award_gold_num) != null }
+        circle.findViewById<View>(R.id.dialog_bottom_bt).performClick()
+        RewardTabs.idle(500)
+        RewardTabs.closeAd()
+        RewardTabs.await { RewardTabs.user(id)!!.goldCoin > 400L }
     }
 
     @Test

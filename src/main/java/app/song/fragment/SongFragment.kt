@@ -867,14 +867,17 @@ class SongFragment : BaseAdFragment(),
     }
 
 
+    // A claim's reward dialog leaves the song where it is, whatever the last answer asked for.
     override fun onVoiceClaim(voiceInfo: WelFareListBean.WelFareBean) {
         this.voiceInfo = voiceInfo
+        scrollAfterDismiss = false
         showAd(ApiService.getVoiceAdId())
     }
 
     override fun onRewardClaim(boxInfo: WelFareListBean.WelFareBean) {
 
         this.boxInfo = boxInfo
+        scrollAfterDismiss = false
         showAd(ApiService.ConfigDefaults.boxAd())
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.ads.scope.callback.AdScopeListener
 import app.clockin.ClockInFragment
 import app.clockin.NovelTabFragment
@@ -33,6 +34,8 @@ import com.dorvilio.am.music.kyvideo.fragment.CashoutFragment
 import com.dorvilio.am.music.kyvideo.fragment.TaskFragment
 import java.math.BigDecimal
 import java.math.RoundingMode
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 /**
  * The home screen: the tab bar over the tabs the server's config switches on, the start-up fetch
@@ -320,7 +323,11 @@ class MainActivity : BaseActivity() {
                 UserRepository.deleteBetween(this@MainActivity, it.result.gold_coin.toLong(), it.result.gold_ingot.toLong())
                 val success = Intent(this@MainActivity, CashoutSuccActivity::class.java)
                 success.putExtra("cashout_display", (smallWithdrawal?.rule?.min_amount?.toPlainString() ?: "") + "元")
-                startActivity(success)
+                // The stored user's name, as the cash tab hands it on once WeChat is bound.
+                lifecycleScope.launch {
+                    success.putExtra("wechat_name", UserRepository.observeUser(this@MainActivity, MmkvStore.getUserId()).first().nickName)
+                    startActivity(success)
+                }
             }
             setFailureCallback { _, message -> ToastUtil.showToast(this@MainActivity, message) }
         }

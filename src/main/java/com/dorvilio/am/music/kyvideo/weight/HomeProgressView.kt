@@ -351,11 +351,14 @@ class HomeProgressView : LinearLayout, LifecycleObserver {
 
         if (progressAnimator != null) {
             // resume() continues the same round from where it paused. New data or a finished
-            // animator falls through and starts from the current progress.
+            // animator falls through and starts from the current progress; a round still running
+            // for the old data stops without counting, so only one animator fills the bar.
             if (progressAnimator!!.isRunning && !resetPending) {
                 progressAnimator?.resume()
                 return
             }
+            progressAnimator?.removeAllListeners()
+            progressAnimator?.cancel()
         }
 
         applyCircleMax()
