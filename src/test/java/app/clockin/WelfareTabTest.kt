@@ -27,15 +27,8 @@ class WelfareTabTest {
     @After
     fun closeHome() = RewardTabs.close()
 
-    /** The feed fills the first ring (four 15 s rounds); a tap on it offers the circle reward, doubled through an ad. */
-    private fun doubleTheFirstRing(activity: MainActivity) {
-        val ring = activity.findViewById<CircleProgressBar>(R.id.main_time_progress)
-        RewardTabs.idle(7_500)
-        assertTrue("ring at ${ring.progress}", ring.progress in 6_000..9_000)
-        RewardTabs.idle(56_000)
-        assertEquals("4/4", activity.findViewById<TextView>(R.id.progress_circle_size).text.toString())
-        // back in the app, the feed plays on while the ad and its award come
-        RewardTabs.leaveAndReturn()
+    /** A tap on the full ring offers the circle reward; its double plays a reward ad. */
+    private fun doubleTheRing(activity: MainActivity) {
         activity.findViewById<View>(R.id.home_progress).performClick()
         val circle = RewardTabs.shownDialogs().last { it.findViewById<View>(R.id.circle_award_gold_num) != null }
         circle.findViewById<View>(R.id.dialog_bottom_bt).performClick()
@@ -43,11 +36,25 @@ class WelfareTabTest {
         RewardTabs.closeAd()
     }
 
-    @Test
-    fun theRingFillsWithPlayTimeAndItsDoubledCircleRewardIsPaidAfterAnAd() {
+    /** A new user on the welfare tab whose feed fills the first ring (four 15 s rounds), then doubles it; returns the user id and the home screen. */
+    private fun doubleTheFirstRing(): Pair<Long, MainActivity> {
         val id = RewardTabs.newUser()
         MmkvStore.put(MmkvStore.KEY_SDK_TYPE, "ks")
-        doubleTheFirstRing(RewardTabs.open(MainActivity.TAB_WELFARE))
+        val activity = RewardTabs.open(MainActivity.TAB_WELFARE)
+        val ring = activity.findViewById<CircleProgressBar>(R.id.main_time_progress)
+        RewardTabs.idle(7_500)
+        assertTrue("ring at ${ring.progress}", ring.progress in 6_000..9_000)
+        RewardTabs.idle(56_000)
+        assertEquals("4/4", activity.findViewById<TextView>(R.id.progress_circle_size).text.toString())
+        // back in the app, the feed plays on while the ad and its award come
+        RewardTabs.leaveAndReturn()
+        doubleTheRing(activity)
+        return id to activity
+    }
+
+    @Test
+    fun theRingFillsWithPlayTimeAndItsDoubledCircleRewardIsPaidAfterAnAd() {
+        val (id, _) = doubleTheFirstRing()
         // the doubled award of the last round (r4: 400 coins, 40 ingots)
         RewardTabs.await { RewardTabs.user(id)?.goldCoin == 400L }
         assertEquals(400L, LocalServer.server.user(id).gold)
@@ -56,10 +63,7 @@ class WelfareTabTest {
 
     @Test
     fun afterTheDoubleTheNextRingRunsOnceAtItsOwnPaceAndPays() {
-        val id = RewardTabs.newUser()
-        MmkvStore.put(MmkvStore.KEY_SDK_TYPE, "ks")
-        val activity = RewardTabs.open(MainActivity.TAB_WELFARE)
-        doubleTheFirstRing(activity)
+        val (id, activity) = doubleTheFirstRing()
         RewardTabs.await { RewardTabs.user(id)?.goldCoin == 400L }
         val count = activity.findViewById<TextView>(R.id.progress_circle_size)
         // the reward dialog closes; the next ring (three 15 s rounds) starts once, however its list and the close come
@@ -71,11 +75,7 @@ class WelfareTabTest {
         assertEquals("3/3", count.text.toString())
         // the ring takes one tap a second by the wall clock
         Thread.sleep(1_000)
-        activity.findViewById<View>(R.id.home_progress).performClick()
-        val circle = RewardTabs.shownDialogs().last { it.findViewById<View>(R.id.circle_award_gold_num) != null }
-        circle.findViewById<View>(R.id.dialog_bottom_bt).performClick()
-        RewardTabs.idle(500)
-        RewardTabs.closeAd()
+        doubleTheRing(activity)
         RewardTabs.await { RewardTabs.user(id)!!.goldCoin > 400L }
     }
 
