@@ -11,6 +11,7 @@ import app.common.MmkvStore;
 import app.config3.GlobalConfig;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.valmelor.android.base_api_bean.AdHomeTimeBean;
 import com.valmelor.android.base_api_bean.ConfigBean;
 import com.valmelor.android.base_api_bean.PlacementBean;
@@ -49,7 +50,11 @@ public class ConfigUtils {
         // the saved JSON matches the bean.
         if (from == 1) {
             Gson gson = new Gson();
-            currentConfig = gson.fromJson(configJson, ConfigBean.class);
+            try {
+                currentConfig = gson.fromJson(configJson, ConfigBean.class);
+            } catch (JsonParseException e) {
+                currentConfig = null;
+            }
         } else {
             currentConfig = configBean;
             configJson = new Gson().toJson(currentConfig);
