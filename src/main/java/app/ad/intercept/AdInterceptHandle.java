@@ -145,7 +145,7 @@ public class AdInterceptHandle {
             String type = adBean.getType();
             showMsg += "show type is : " + type;
             if (TextUtils.equals(adBean.getType(), "mview_type")) {
-                handleMViewAdIntercepter2(handle, outAdParams, adBean);
+                handleMViewAdIntercepter2(handle, outAdParams, adBean, false);
             } else {
                 showMsg += "处理的广告类型" + adBean.getType() + "topOne广告";
                 handleAdIntercepter2(handle, outAdParams, adBean);
@@ -186,7 +186,7 @@ public class AdInterceptHandle {
                         String adtype = adBean.getType();
                         showMsg += "onComplete: " + adtype;
                         if ("mview_type".equalsIgnoreCase(adtype)) {
-                            dispatchMView(AdInterceptHandle.this, getHandle(), outAdParams, adBean);
+                            dispatchMView(AdInterceptHandle.this, getHandle(), outAdParams, adBean, result);
                         } else {
                             if (AdInterceptHandle.getListener(AdInterceptHandle.this) != null) {
                                 AdInterceptHandle.getListener(AdInterceptHandle.this).onShowChanged(false);
@@ -279,12 +279,12 @@ public class AdInterceptHandle {
     }
 
     private void handleMViewAdIntercepter2(AdInterceptHandle handle, OutAdParams outAdParams,
-                                           AdListBean adListBean) {
+                                           AdListBean adListBean, boolean result) {
         String message = "handleMViewAdIntercepter() called with: handle = [" + handle + "], " +
                 "outAdParams = " +
                 "[" + outAdParams + "], adListBean = [" + adListBean + "]";
-        // An empty scene reports onResult(true). A scene with no registered activity produces no
-        // callback at all.
+        // An empty scene reports onResult(true). A scene with no registered activity reports
+        // result: false for a first ad, the finished ad's result after one.
         if (TextUtils.isEmpty(adListBean.getView_scene())) {
             if (mListener != null) {
                 mListener.onResult(true);
@@ -305,12 +305,14 @@ public class AdInterceptHandle {
             intent.putExtra(KEY_AD_INDEX, handle.currentIndex);
             // Route key is "<adKey>:<view_scene>".
             ActivityResolver.getInstance().startActivity(outAdParams.getAdKey2() + ":" + adListBean.getView_scene(), intent);
+        } else {
+            notifyResult(result);
         }
     }
 
     public static void dispatchMView(AdInterceptHandle curHandle, AdInterceptHandle taskHandle, OutAdParams outAdParams,
-                                     AdListBean adListBean) {
-        curHandle.handleMViewAdIntercepter2(taskHandle, outAdParams, adListBean);
+                                     AdListBean adListBean, boolean result) {
+        curHandle.handleMViewAdIntercepter2(taskHandle, outAdParams, adListBean, result);
     }
 
     public static void dispatchResult(AdInterceptHandle handle, boolean result) {

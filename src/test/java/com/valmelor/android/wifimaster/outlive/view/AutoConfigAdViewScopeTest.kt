@@ -42,14 +42,17 @@ class AutoConfigAdViewScopeTest {
         LocalServer.newUser()
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setContentView(FrameLayout(activity))
-        // the config as the server sends it: a reward key, a key whose first ad has no placement id
+        // the config as the server sends it: a reward key, a key whose first ad has no placement id,
+        // a key whose ad is a screen of this app that is not in this build
         ConfigUtils.parseConfigJson(
             """{"ad_key":[
               {"scene_key":"test_reward","enable":true,"ad_list_beans":[
                 {"type":"reword_video","placement_id":"reward_1","region":"in","key":"test_reward"}]},
               {"scene_key":"test_fallback","enable":true,"ad_list_beans":[
                 {"type":"reword_video","placement_id":"","region":"in","key":"test_fallback"},
-                {"type":"inter","placement_id":"inter_1","region":"in","key":"test_fallback"}]}],
+                {"type":"inter","placement_id":"inter_1","region":"in","key":"test_fallback"}]},
+              {"scene_key":"test_screen","enable":true,"ad_list_beans":[
+                {"type":"mview_type","view_scene":"no_such_screen","region":"in","key":"test_screen"}]}],
              "config":{},"strategy":{"key":"common"}}""", null)
     }
 
@@ -90,6 +93,12 @@ class AutoConfigAdViewScopeTest {
         showAd("test_fallback")
         closeShownAd()
         assertEquals(listOf("show", "finish(true,true)"), events)
+    }
+
+    @Test
+    fun aScreenAdWithNoScreenFinishesWithoutAnAd() {
+        showAd("test_screen")
+        assertEquals(listOf("finish(false,false)"), events)
     }
 
     @Test
