@@ -21,7 +21,7 @@ class ListenerObserver<T>(private val builder: ApiLiveData<T>.ObserverBuilder) :
     }
 
     override fun onFailed(code: Int?, msg: String?) {
-        Log.e("HTTP==",""+msg+""+msg)
+        Log.e("HTTP==",""+code+""+msg)
         // Persists the code under account_alarmed before the caller's onFailed handler runs.
         if(code == ParamKeys.ALARMED_CODE){
             MmkvStore.put("account_alarmed",code)
