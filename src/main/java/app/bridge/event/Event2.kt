@@ -4,12 +4,13 @@ import bridge.BridgeParams
 
 data class Event2 (val eventName: String, val timestamp: Long, val params: BridgeParams?): Comparable<Event2>{
     /**
-     * Never returns 0. With equal timestamps the receiver ranks first, so a sorted set keeps both
-     * events.
+     * Returns 0 for the same instance. With equal timestamps distinct instances are ordered by
+     * identity hash, so a sorted set keeps both events.
      */
     override fun compareTo(other: Event2): Int {
-        // 时间戳相等，则认为当前事件小
-        return if(timestamp != other.timestamp) timestamp.compareTo(other.timestamp) else -1
+        if (this === other) return 0
+        // 时间戳相等，则按对象标识排序
+        return if(timestamp != other.timestamp) timestamp.compareTo(other.timestamp) else System.identityHashCode(this).compareTo(System.identityHashCode(other))
     }
 
     override fun toString(): String {
