@@ -54,6 +54,7 @@ class GoldCoinAdapter(val context: Context, val listener: GoldCoinListener) :
             if (!data.isShow) {//是否已提现
                 //是否提现,选择样式
                 holder.itemView.isEnabled = false
+                this.chronometer.visibility = View.GONE
                 this.ivIcon.setImageDrawable(
                     context.getDrawable(
                         R.drawable.bg_cashout_item_out
