@@ -103,7 +103,9 @@ class GoldIngotAdapter(
         // 2 gives 1 and is kept. A missing rule or count keeps it.
         val limit = ruleOne.withdrawalRule?.dayCount?.value?.minus(1)
         if(limit != null && limit.toInt() <=0){
+            val index = ingots.indexOf(ruleOne)
             ingots.remove(ruleOne)
+            if (index < selectedPosition) selectedPosition-- else if (index == selectedPosition) selectedPosition = -1
             notifyDataSetChanged()
         }
     }
