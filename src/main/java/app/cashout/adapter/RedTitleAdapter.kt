@@ -78,12 +78,13 @@ class RedTitleAdapter(
             }
             updateTitleSelection(position, binding.titleContainer)
             binding.titleContainer.setOnClickListener {
-                // Both checks compare against day - 1. With day 0, every tab, including the
-                // highlighted first one, takes the second toast.
-                if (position < taskRedInfo.schedule.day - 1) {
+                // Both checks compare against the current tab index. Day 0 maps to the first tab,
+                // like day 1, so the highlighted tab stays silent.
+                val currentIndex = if (taskRedInfo.schedule.day == 0) 0 else taskRedInfo.schedule.day - 1
+                if (position < currentIndex) {
                     ToastUtil.showToast(context, "今日任务已完成")
                 }
-                if (position > taskRedInfo.schedule.day - 1) {
+                if (position > currentIndex) {
                     ToastUtil.showToast(context, "请按顺序观看广告")
                 }
             }
