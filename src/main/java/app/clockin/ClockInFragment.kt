@@ -235,8 +235,9 @@ class ClockInFragment : BaseAdFragment() {
                 dismissLoadingDialog()
             }
         }
+        viewModel.progressLive.removeObservers(viewLifecycleOwner)
         viewModel.progressLive.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { success: Int -> binding.subtitleText.setText(String.format(getString(R.string.today_progress_tip), success, signTotal)) }
     }
 
