@@ -29,8 +29,8 @@ class NovelTabFragment : BaseAdFragment() {
         // the reporting below runs.
         if (!NovelSdkInitializer.getNovelFragment().isAdded)
             childFragmentManager.beginTransaction().add(binding.frameContainer.id, NovelSdkInitializer.getNovelFragment()).commitNow()
-        EventReporter.onEventWithMap("page_show", mapOf("page_name" to "novel_tab"))
         if (NovelSdkInitializer.isInitialized) { reportPageShow() }
+        else EventReporter.onEventWithMap("page_show", mapOf("page_name" to "novel_tab"))
 
     }
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import app.sdk.NovelSdkInitializer
 import app.tracker.EventListener
 import app.tracker.EventTracker
+import com.umeng.analytics.MobclickAgent
 import novel.sdk.facade.NovelSdk
 import org.json.JSONObject
 import org.junit.After
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +42,10 @@ class NovelTabFragmentTest {
                 events.add(eventId to data)
             }
         })
+        open()
+    }
+
+    private fun open() {
         controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         val container = FrameLayout(controller.get()).apply { id = View.generateViewId() }
         controller.get().setContentView(container)
@@ -79,6 +85,16 @@ class NovelTabFragmentTest {
         setTabShown(false)
         setTabShown(true)
         assertSame(reader, tab.childFragmentManager.fragments.single())
+    }
+
+    @Test
+    fun aTabOpenedOnceTheSdkRunsReportsThePageOnce() {
+        closeTab()
+        NovelTabFragment.setCurrent(null)
+        ShadowLog.clear()
+        open()
+        // the Umeng page event
+        assertEquals(1, ShadowLog.getLogsForTag(MobclickAgent.TAG).count { it.msg == "event page_show {page_name=novel_tab}" })
     }
 
     @Test
