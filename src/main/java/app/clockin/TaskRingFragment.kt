@@ -80,6 +80,7 @@ open class TaskRingFragment : HomeFragment() {
         // Zero or negative popup seconds means there is no automatic prompt.
         if (countdownSeconds <= 0) return
         // Ticks once per second. A popup of 5 gives a 5000 ms timer.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(countdownSeconds * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
             }
@@ -140,7 +141,7 @@ open class TaskRingFragment : HomeFragment() {
                 }
             })
 
-        lifecycle.addObserver(binding.progressView)
+        viewLifecycleOwner.lifecycle.addObserver(binding.progressView)
         binding.progressView.setonCircleProgressListener(object :
             HomeProgressView.OnCircleProgressListener {
             override fun onCircleCompleted(index: Int, maxLoop: Int, itemId: String) {
@@ -181,7 +182,7 @@ open class TaskRingFragment : HomeFragment() {
         }
 
         LiveDataBus.getInstance().getLiveData("is_can_show_circle",Int::class.java)
-            .observe(requireActivity(),{
+            .observe(viewLifecycleOwner,{
                 // Only the value 1 blocks the prompt. Anything else, including null, unblocks it
                 // and restarts the countdown with the last popup seconds, which is 5 until a ring
                 // completes.
