@@ -266,7 +266,7 @@ public class MmkvStore {
 
     /**
      * The value format is "<epochMillis>,<count>". Each call stamps the current time and adds one
-     * to the stored count, whatever day the previous stamp was from.
+     * to the stored count, or restarts it at one when the previous stamp is from an earlier day.
      */
     public static void incrementDailyCount(@NotNull String str) {
         String string = mmkv.getString(str, "");
@@ -274,10 +274,17 @@ public class MmkvStore {
             long timeInMillis = Calendar.getInstance().getTimeInMillis();
             mmkv.encode(str, timeInMillis + ",1");
         } else {
-            // Throws if a non-empty stored value has no comma or a non-integer count.
+            // Throws if a non-empty stored value has no comma, a non-numeric stamp or, on the same
+            // day, a non-integer count.
             String[] split = string.split(",");
             Calendar instance = Calendar.getInstance();
-            mmkv.encode(str, instance.getTimeInMillis() + "," + (Integer.parseInt(split[1]) + 1));
+            Calendar last = Calendar.getInstance();
+            last.setTimeInMillis(Long.parseLong(split[0]));
+            boolean sameDay = instance.get(Calendar.YEAR) == last.get(Calendar.YEAR)
+                    && instance.get(Calendar.MONTH) == last.get(Calendar.MONTH)
+                    && instance.get(Calendar.DAY_OF_MONTH) == last.get(Calendar.DAY_OF_MONTH);
+            int count = sameDay ? Integer.parseInt(split[1]) + 1 : 1;
+            mmkv.encode(str, instance.getTimeInMillis() + "," + count);
         }
     }
 
