@@ -97,12 +97,25 @@ class SettingFragment : Fragment() {
         return view
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+        clipboardManager = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
+    }
+
     companion object {
         private var instance: SettingFragment? = null
 
         @JvmStatic
         fun getInstance(): SettingFragment {
-            // The first call creates the fragment, and every later call returns that same object.
+            // The first call creates the fragment, and later calls return that same object until it is destroyed.
             if (null == instance) {
                 instance = SettingFragment()
             }
