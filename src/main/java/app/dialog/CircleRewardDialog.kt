@@ -36,6 +36,7 @@ class CircleRewardDialog : BaseDialog<CircleAwardDialogBinding> {
         // dismissing.
         fun CircleRewardDialog.onCloseClick(view: View) {
             EventReporter.onEventWithMap("dialog_click", mapOf("dialog_name" to getDialogName(),"type" to "close"))
+            animatorSet?.cancel()
             statusListener?.onConfirm()
             dismiss()
         }
@@ -96,6 +97,7 @@ class CircleRewardDialog : BaseDialog<CircleAwardDialogBinding> {
             {
                 val descriptor = assetManager.openFd("reward_open.mp3")
                 player?.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength())
+                descriptor.close()
                 player?.prepare()
             }
             catch (e: IOException)
@@ -104,6 +106,12 @@ class CircleRewardDialog : BaseDialog<CircleAwardDialogBinding> {
             }
         }
         player?.start()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        player?.release()
+        player = null
     }
 
     override val layoutRes: Int get() = R.layout.circle_award_dialog_layout
