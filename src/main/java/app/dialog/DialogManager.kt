@@ -14,9 +14,10 @@ import com.dorvilio.am.music.kyvideo.bean.WelFareListBean
  */
 class DialogManager {
     /**
-     * Kept across calls by showCachedRedPacketDialog, so it keeps the Context from its first call.
+     * Kept across calls by showCachedRedPacketDialog, and rebuilt when called with another Context.
      */
     private var redPacketDialog: MusicCorrectDialog? = null
+    private var redPacketContext: Context? = null
 
     companion object {
         /**
@@ -121,8 +122,9 @@ class DialogManager {
         yuanbaoArray: IntArray,
         onDialogStatusListener: DialogStatusListener
     ): MusicCorrectDialog {
-        if (redPacketDialog == null) {
+        if (redPacketDialog == null || redPacketContext !== context) {
             redPacketDialog = MusicCorrectDialog(context, R.style.dialog)
+            redPacketContext = context
         }
         redPacketDialog?.apply {
             setRewards(num, status, multi, redPacketArray, yuanbaoArray)
