@@ -170,6 +170,12 @@ class GoldRewardDialog : BaseDialog<GetGoldYuanbaoBinding>, DialogInterface.OnDi
         animatorSets.clear()
     }
 
+    override fun onStop() {
+        super.onStop()
+        mediaPlayer?.release()
+        mediaPlayer = null
+    }
+
     /**
      * 执行飞行动画
      */
@@ -276,8 +282,9 @@ class GoldRewardDialog : BaseDialog<GetGoldYuanbaoBinding>, DialogInterface.OnDi
             mediaPlayer = MediaPlayer()
             val assetManager = context.resources.assets
             try {
-                val afd = assetManager.openFd("dM.mp3")
-                mediaPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                assetManager.openFd("dM.mp3").use { afd ->
+                    mediaPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                }
                 mediaPlayer?.prepare()
             } catch (e: IOException) {
                 e.printStackTrace()
