@@ -184,10 +184,15 @@ class MusicCorrectDialog : BaseDialog<MusicCorrectDialogBinding> {
         try {
             // Asset is opened as a descriptor with offset and length, because it sits inside the
             // package file.
-            val descriptor = assetManager.openFd("dM.mp3")
-            mediaPlayer!!.setDataSource(descriptor.fileDescriptor, descriptor.startOffset, descriptor.length)
+            assetManager.openFd("dM.mp3").use { descriptor ->
+                mediaPlayer!!.setDataSource(descriptor.fileDescriptor, descriptor.startOffset, descriptor.length)
+            }
         } catch (e: IOException) {
             e.printStackTrace()
+        }
+        mediaPlayer!!.setOnCompletionListener { mp ->
+            mp.release()
+            if (mediaPlayer === mp) mediaPlayer = null
         }
         mediaPlayer!!.prepare()
         mediaPlayer!!.start()
