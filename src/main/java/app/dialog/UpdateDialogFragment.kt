@@ -30,6 +30,9 @@ class UpdateDialogFragment : DialogFragment() {
     private var message = ""
     private var closeVisible = true
 
+    @StringRes
+    private var messageRes = 0
+
     @DrawableRes
     private var iconRes = R.mipmap.bg_new_version_dialog
 
@@ -72,7 +75,7 @@ class UpdateDialogFragment : DialogFragment() {
             topImage.visibility = if (closeVisible) View.VISIBLE else View.GONE
             topImage.setOnClickListener { onCloseClick(it) }
             closeImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), iconRes))
-            contentText.text = message
+            contentText.text = if (messageRes != 0) getString(messageRes) else message
             titleText.setText(buttonTextRes)
             titleText.background = ContextCompat.getDrawable(requireContext(), buttonBackgroundRes)
             titleText.setOnClickListener { onConfirmClick(it) }
@@ -109,13 +112,13 @@ class UpdateDialogFragment : DialogFragment() {
 
     fun setMessage(strid: String): UpdateDialogFragment {
         this.message = strid
+        this.messageRes = 0
         return this
     }
 
     fun setMessageRes(@StringRes strid: Int): UpdateDialogFragment {
-        // getString needs the fragment attached and throws IllegalStateException before that.
-        val str = getString(strid)
-        this.message = str
+        // Resolved in bindViews, once the fragment is attached.
+        this.messageRes = strid
         return this
     }
 
