@@ -8,6 +8,7 @@ import com.dorvilio.am.music.kyvideo.TheApplication
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -58,8 +59,8 @@ internal class DownloadTask(
             // Write to the provided Uri if it can be opened, otherwise to a file in the downloads directory
             val targetOutputStream = uri
                 ?.let {
-                    targetUri = uri
                     context.contentResolver.openOutputStream(uri)
+                        ?.also { _ -> targetUri = uri }
                 } ?: let {
                 // With no file name, a timestamp plus the extension mapped from the response MIME
                 // type is used.
@@ -81,26 +82,30 @@ internal class DownloadTask(
             val buffer = ByteArray(1024)
             var totalBytesRead = 0
             var bytesRead: Int = 0
-            while (bufferedInputStream.read(buffer, 0, buffer.size).also { bytesRead = it } != -1) {
-                targetOutputStream.write(buffer, 0, bytesRead)
-                totalBytesRead += bytesRead
+            try {
+                while (bufferedInputStream.read(buffer, 0, buffer.size).also { bytesRead = it } != -1) {
+                    targetOutputStream.write(buffer, 0, bytesRead)
+                    totalBytesRead += bytesRead
 
-                // For example, 512 of 2048 bytes gives 0.25. A contentLength of -1 (unknown
-                // length) gives a negative value.
-                val progress = totalBytesRead.toFloat() / totalBytes
-                emit(
-                    DownloadState.Progress(
-                        totalBytesRead.toLong(),
-                        totalBytes,
-                        progress
+                    // For example, 512 of 2048 bytes gives 0.25. A contentLength of -1 (unknown
+                    // length) gives a negative value.
+                    val progress = totalBytesRead.toFloat() / totalBytes
+                    emit(
+                        DownloadState.Progress(
+                            totalBytesRead.toLong(),
+                            totalBytes,
+                            progress
+                        )
                     )
-                )
+                }
+            } finally {
+                // Streams are closed before Success, so the written data is flushed when the success
+                // handler runs.
+                bufferedInputStream.close()
+                targetOutputStream.close()
+                inputStream.close()
+                responseBody.close()
             }
-            // Streams are closed before Success, so the written data is flushed when the success
-            // handler runs.
-            bufferedInputStream.close()
-            targetOutputStream.close()
-            inputStream.close()
             // A Uri target wins over the file fallback.
             if (targetUri != null) {
                 emit(DownloadState.Success(targetUri!!))
@@ -108,6 +113,7 @@ internal class DownloadTask(
                 emit(DownloadState.Success(Uri.fromFile(targetFile)))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             emit(DownloadState.Error(e))
         }
     }
