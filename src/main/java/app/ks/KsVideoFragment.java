@@ -164,7 +164,7 @@ public class KsVideoFragment extends Fragment {
         });
 
         // 替换到视频
-        getFragmentManager().beginTransaction()
+        getChildFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, contentPage.getFragment())
                 .commitAllowingStateLoss();
     }
