@@ -64,7 +64,7 @@ public class LiveHandler {
                     long lastLiveTime = MMKV.defaultMMKV().decodeLong(KEY_LIVE_TIME, 0);
 
                     // The total sits in MMKV, so it keeps growing across launches until a
-                    // successful report resets it.
+                    // successful report takes off the reported amount.
                     long liveTotalTime = lastLiveTime + l;
                     String log2 = "handleMessage: liveTotalTime = " + liveTotalTime / 1000;
                     //刷新值
@@ -161,7 +161,8 @@ public class LiveHandler {
         params.put("uuid", uuid);
         params.put("user_id", 0);
 
-        // On success the report time, UUID and total are all reset, so each UUID covers one
+        // On success the report time and UUID are reset and the reported amount is taken off the
+        // total, so each UUID covers one
         // reported batch. On error nothing resets, so the same total is retried on the next beat.
         NetManager.getInstance().postAdDuration(params, new StringCallback() {
             @Override
@@ -172,8 +173,9 @@ public class LiveHandler {
                 MMKV.defaultMMKV().encode(KEY_LIVE_TIME_LAST, System.currentTimeMillis());
                 //刷新UUID
                 MMKV.defaultMMKV().encode(KEY_UUID,UUID.randomUUID().toString());
-                //重置总时长
-                MMKV.defaultMMKV().encode(KEY_LIVE_TIME,0);
+                //扣减已上报时长
+                long current = MMKV.defaultMMKV().decodeLong(KEY_LIVE_TIME, 0);
+                MMKV.defaultMMKV().encode(KEY_LIVE_TIME, Math.max(0L, current - liveTime2));
             }
 
             @Override
