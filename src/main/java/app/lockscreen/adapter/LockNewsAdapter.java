@@ -86,8 +86,8 @@ public class LockNewsAdapter extends RecyclerView.Adapter<NewsViewHolder> {
         if ((smallImageUrls != null && smallImageUrls.size() == 1) || (imageUrls != null && imageUrls.size() == 1)) {
             return TYPE_ONE_PIC;
         }
-        // -1 matches none of the cases in onCreateViewHolder.
-        return -1;
+        // Any other item, including one with no images or exactly two, uses the one-picture layout.
+        return TYPE_ONE_PIC;
     }
 
     /**
