@@ -164,6 +164,7 @@ public class NetManager {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (stringCallback == null) response.close();
                 if (stringCallback != null) {
                     final String jsonStr = response.body().string();
                     try {
@@ -206,6 +207,7 @@ public class NetManager {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (stringCallback == null) response.close();
                 if (stringCallback != null) {
                     final String jsonStr = response.body().string();
                     try {
@@ -268,9 +270,14 @@ public class NetManager {
                 JSONObject jsonObj;
                 try {
                     jsonObj = new JSONObject(jsonStr);
-                    jsonCallback.onResult(jsonObj);
+                    if (jsonCallback != null) {
+                        jsonCallback.onResult(jsonObj);
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (jsonCallback != null) {
+                        jsonCallback.onFailure(-2, e);
+                    }
                 }
             }
         });
@@ -350,6 +357,9 @@ public class NetManager {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (jsonCallback != null) {
+                        jsonCallback.onFailure(-2, e);
+                    }
                 }
             }
         });
@@ -435,6 +445,7 @@ public class NetManager {
                                     jsonCallback.onFailure(0, new Exception(decrypt, e));
                                 }
                                 e.printStackTrace();
+                                return;
                             }
                             jsonCallback.onResult(jsonObject);
                         } else {
