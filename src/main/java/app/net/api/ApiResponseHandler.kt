@@ -6,6 +6,7 @@ import com.dorvilio.am.music.kyvideo.net.ApiErrorResponse
 import com.dorvilio.am.music.kyvideo.net.ApiFailedResponse
 import com.dorvilio.am.music.kyvideo.net.ApiResponse
 import com.dorvilio.am.music.kyvideo.net.ApiSuccessResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * API响应统一处理类
@@ -36,10 +37,12 @@ open class ApiResponseHandler {
     suspend fun <T> safeApiCall(
         block: suspend () -> ApiResponse<T>
     ): ApiResponse<T> {
-        // Any Throwable thrown by block becomes ApiErrorResponse and is returned here, so it never
-        // reaches handleResponse.
+        // Any other Throwable thrown by block becomes ApiErrorResponse and is returned here, so it never
+        // reaches handleResponse. Cancellation is rethrown to the caller.
         val response = try {
             block()
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             return toErrorResponse(throwable)
         }
