@@ -19,7 +19,7 @@ class TTVideoFragment : Fragment() {
      * Last hint from the host, kept so it can be applied to the widget fragment once the widget
      * exists.
      */
-    private var userVisibleHint: Boolean = false
+    private var userVisibleHint: Boolean = true
     private var widget: IDPWidget? = null
     /**
      * True until the first ad starts in this view's lifetime. It is reset in onDestroyView, so a
@@ -28,6 +28,8 @@ class TTVideoFragment : Fragment() {
     private var firstPlay = true
 
     private var videoListener: VideoListener? = null
+
+    private val retryLoad = Runnable { loadWidget() }
 
     interface VideoListener {
         fun onAdClicked(p0: Map<String, Any>?)
@@ -49,7 +51,7 @@ class TTVideoFragment : Fragment() {
     private fun loadWidget() {
         if (!DPSdkManager.getInstance().isInitialized) {
             // Retry until the SDK has finished initializing
-            view?.postDelayed({ loadWidget() }, 1000)
+            view?.postDelayed(retryLoad, 1000)
             return
         }
 
@@ -107,15 +109,14 @@ class TTVideoFragment : Fragment() {
                 }
             })
         widget = WidgetFactory.getDefault().createWidget(widgetParams)
-        // The stored hint is applied before the commit. After the commit it is set to true
-        // regardless.
+        // The stored hint is applied before the commit and again after it.
         widget?.fragment?.userVisibleHint = userVisibleHint
         if (widget != null) {
             // commitNow runs the replace synchronously, so the widget fragment is attached before
             // the following line.
             childFragmentManager.beginTransaction().replace(R.id.video_content, (widget!!.fragment)).commitNow()
         }
-        widget?.fragment?.userVisibleHint = true
+        widget?.fragment?.userVisibleHint = userVisibleHint
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -123,6 +124,7 @@ class TTVideoFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        view?.removeCallbacks(retryLoad)
         super.onDestroyView()
         firstPlay = true
     }
