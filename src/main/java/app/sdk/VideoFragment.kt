@@ -70,8 +70,9 @@ class VideoFragment : androidx.fragment.app.Fragment() {
         //穿山甲广告sdk是否已初始化
         if (!DPSdkManager.getInstance().isInitialized) {
             //未初始化，稍后再次尝试
-            view?.postDelayed({
-                VideoFragment@ this.loadWidget()
+            val postedOn = view
+            postedOn?.postDelayed({
+                if (view === postedOn) VideoFragment@ this.loadWidget()
             }, 1000L)
             return
         }
@@ -214,7 +215,7 @@ class VideoFragment : androidx.fragment.app.Fragment() {
             transaction.commitNow()
         }
 
-        this@VideoFragment.widget?.fragment?.userVisibleHint = true
+        this@VideoFragment.widget?.fragment?.userVisibleHint = this@VideoFragment.userVisibleHint
     }
 
     /** 视频播放监听器 */
