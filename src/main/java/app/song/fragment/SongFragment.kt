@@ -246,7 +246,7 @@ class SongFragment : BaseAdFragment(),
 
         }
 
-        songViewModel?.cashoutLiveData?.observeState(requireActivity()) {
+        songViewModel?.cashoutLiveData?.observeState(viewLifecycleOwner) {
             setSuccessCallback { record ->
 
                 binding.floatingLayout.refresh()
@@ -265,7 +265,7 @@ class SongFragment : BaseAdFragment(),
 
         }
 
-        dataViewModel?.cashoutRewardThirdLive?.observeState(requireActivity()) {
+        dataViewModel?.cashoutRewardThirdLive?.observeState(viewLifecycleOwner) {
             setSuccessCallback { record ->
 
                 if (isBox) binding.ingoView.advanceBoxProgress()
@@ -414,6 +414,12 @@ class SongFragment : BaseAdFragment(),
     override fun onResume() {
         super.onResume()
         playVideoView(0)
+    }
+
+    override fun onDestroyView() {
+        danmuJob?.cancel()
+        danmuJob = null
+        super.onDestroyView()
     }
 
     /**
@@ -912,6 +918,7 @@ class SongFragment : BaseAdFragment(),
 
         val scrollView=binding.songRecyclerView
         // Each tick scrolls the danmu list 20px sideways. The job is kept in danmuJob.
+        danmuJob?.cancel()
         danmuJob = repeatEvery(
             Long.MAX_VALUE,
             50L
@@ -951,10 +958,9 @@ class SongFragment : BaseAdFragment(),
 
                 }
 
-                setFailureCallback (){_,message->
-                    ToastUtil.showToast(requireActivity(),message)
-                }
-
+            }
+            setFailureCallback (){_,message->
+                ToastUtil.showToast(requireActivity(),message)
             }
         }
         }
