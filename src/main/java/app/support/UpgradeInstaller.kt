@@ -27,6 +27,7 @@ class UpgradeInstaller(val context: Context) {
             context.startActivity(intent)
         } else {
             try {
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 intent.setDataAndType(apkUri, "application/vnd.android.package-archive")
                 context.startActivity(intent)
             } catch (e: RuntimeException) {
