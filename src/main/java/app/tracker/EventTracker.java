@@ -109,8 +109,8 @@ public class EventTracker implements TrackerApi {
             return;
         }
         JSONObject json = new JSONObject();
+        JSONObject data = new JSONObject();
         try {
-            JSONObject data = new JSONObject();
             if (params != null) {
                 for (java.util.Iterator<String> it = params.keys(); it.hasNext(); ) {
                     String key = it.next();
@@ -127,7 +127,7 @@ public class EventTracker implements TrackerApi {
         }
         recorded.add(json);
         Log.i(TAG, json.toString());
-        if (eventListener != null) eventListener.onEventV3(event, params);
+        if (eventListener != null) eventListener.onEventV3(event, data);
         for (SessionListener l : sessionListeners) l.onEventRecorded(now, sessionId, json);
     }
 
@@ -527,13 +527,15 @@ public class EventTracker implements TrackerApi {
     @Override
     public void flush() {
         List<JSONObject> saved;
+        List<SessionListener> listeners;
         synchronized (this) {
+            listeners = new ArrayList<>(sessionListeners);
             saved = new ArrayList<>(recorded);
             recorded.clear();
         }
         long now = System.currentTimeMillis();
         for (JSONObject json : saved) {
-            for (SessionListener l : sessionListeners) l.onEventSaved(now, sessionId, json);
+            for (SessionListener l : listeners) l.onEventSaved(now, sessionId, json);
             if (jsonCallback != null) jsonCallback.handleJson(json);
         }
     }
