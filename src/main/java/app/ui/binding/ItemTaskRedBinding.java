@@ -90,6 +90,6 @@ public abstract class ItemTaskRedBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ItemTaskRedBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemTaskRedBinding>bind(component, view, R.layout.item_task_red_layout);
+    return (ItemTaskRedBinding) ViewDataBinding.bind(component, view, R.layout.item_task_red_layout);
   }
 }
