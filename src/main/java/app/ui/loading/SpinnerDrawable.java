@@ -52,7 +52,7 @@ public class SpinnerDrawable extends BaseSpinnerDrawable implements Animatable,
         // Twelve spokes 30 degrees apart. Alpha starts at 85 and grows by 17 per spoke, giving the
         // fading tail.
         for (int i = 0; i < 12; i++) {
-            paint.setAlpha((i + 5) * 17);
+            paint.setAlpha(Math.min(255, (i + 5) * 17));
             // The rotation comes before drawing, so the first spoke sits at rotation + 30 degrees.
             canvas.rotate(30, width / 2f, height / 2f);
             canvas.drawPath(path, paint);
