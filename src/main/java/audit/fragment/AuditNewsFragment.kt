@@ -97,13 +97,20 @@ class AuditNewsFragment: Fragment() {
         presenter?.show(requireActivity());
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
+    }
+
 
     companion object {
         private var instance: AuditNewsFragment? = null
 
         @JvmStatic
         fun newInstance(): AuditNewsFragment {
-            // Every call after the first returns the same fragment object.
+            // Every call returns the same fragment object until that fragment is destroyed.
             if (instance == null) {
                 instance = AuditNewsFragment()
             }
