@@ -87,7 +87,7 @@ class HomeVideoFragment : Fragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun initRecyclerView() {
-        // Both the ViewModel and the observer's owner are the activity, not this fragment's view.
+        // The ViewModel is scoped to the activity; the observer's owner is this fragment's view.
         viewModel = ViewModelProvider(requireActivity()).get(MusicViewModel::class.java)
         fetchVideos();
         // 设置RecyclerView和其他UI组件
@@ -95,7 +95,7 @@ class HomeVideoFragment : Fragment() {
         binding!!.songList.layoutManager = layoutManager
         adapter = VideoListAdapter(videoItems, requireActivity());
         binding!!.songList.adapter = adapter // 自定义的Adapter
-        viewModel?.getPrimaryLiveData()?.observeState(requireActivity()) {
+        viewModel?.getPrimaryLiveData()?.observeState(viewLifecycleOwner) {
             onSuccess {
                 binding!!.refreshLayout.finishRefresh()
                 loadingMore = false
@@ -119,6 +119,7 @@ class HomeVideoFragment : Fragment() {
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 videoItems.clear()
+                adapter?.notifyDataSetChanged()
                 fetchVideos();
             }
         })
