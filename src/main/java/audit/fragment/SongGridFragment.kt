@@ -66,7 +66,7 @@ class SongGridFragment : Fragment() {
         binding?.gridList!!.layoutManager = GridLayoutManager(requireActivity(),2);
         adapter = VideoGridAdapter(items,requireActivity());
         binding?.gridList!!.adapter = adapter;
-        viewModel?.getSecondaryLiveData()?.observeState(requireActivity()) {
+        viewModel?.getSecondaryLiveData()?.observeState(viewLifecycleOwner) {
             onSuccess {
                 binding?.songListRefresh?.finishRefresh()
                 // Each success appends. Refresh empties items before fetching, so only refresh
@@ -88,6 +88,7 @@ class SongGridFragment : Fragment() {
             }
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 items.clear();
+                adapter?.notifyDataSetChanged()
                 fetchData()
             }
         })
