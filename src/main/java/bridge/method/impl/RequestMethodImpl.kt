@@ -51,10 +51,16 @@ class RequestMethodImpl : RequestMethod() {
                 val result = BridgeResponse()
                 result.httpCode = response.code
                 result.header = response.headers.toMap()
-                result.response = response.body?.string()?.let { text ->
-                    runCatching { ParamValue.fromJson(JSONObject(text)) }.getOrNull()
-                        ?: runCatching { ParamValue.fromJson(JSONArray(text)) }.getOrNull()
-                        ?: text
+                result.response = try {
+                    response.body?.string()?.let { text ->
+                        runCatching { ParamValue.fromJson(JSONObject(text)) }.getOrNull()
+                            ?: runCatching { ParamValue.fromJson(JSONArray(text)) }.getOrNull()
+                            ?: text
+                    }
+                } catch (e: IOException) {
+                    response.close()
+                    callback.onFailure(0, e.message ?: "request failed")
+                    return
                 }
                 response.close()
                 if (response.isSuccessful) {
