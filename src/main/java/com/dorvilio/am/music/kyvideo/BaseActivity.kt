@@ -243,6 +243,7 @@ abstract class BaseActivity : AppCompatActivity(), PermissionCallback {
         super.onResume()
         // 重新允许响应Home键广播
         homeKeyEnabled = true
+        homeKeyPressed = false
         // 记录当前 onResume 时间
         lastResumeTime = System.currentTimeMillis()
         // 检查是否从后台回到前台，但不是因为Home键
