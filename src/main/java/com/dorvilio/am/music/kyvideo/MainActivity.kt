@@ -115,7 +115,7 @@ class MainActivity : BaseActivity() {
         selectTab(TAB_SONG)
     }
 
-    private fun tabFragment(position: Int): Fragment = when (position) {
+    private fun tabFragment(position: Int): Fragment = supportFragmentManager.findFragmentByTag("tab_$position") ?: when (position) {
         TAB_SONG -> SongFragment.newInstance()
         TAB_WELFARE -> WelfareFragment.getOrCreate()
         TAB_TASK -> TaskFragment.getInstance()
@@ -133,6 +133,10 @@ class MainActivity : BaseActivity() {
         val transaction = supportFragmentManager.beginTransaction()
         if (currentTab >= 0) {
             transaction.hide(tabFragment(currentTab))
+        } else {
+            for (i in 0 until TAB_COUNT) {
+                if (i != position) supportFragmentManager.findFragmentByTag("tab_$i")?.let { transaction.hide(it) }
+            }
         }
         val fragment = tabFragment(position)
         if (fragment.isAdded) {
@@ -372,7 +376,7 @@ class MainActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == LUCKY_DRAW_REQUEST_CODE) {
-            SongFragment.peekInstance()?.onActivityResult(requestCode, resultCode, data)
+            (supportFragmentManager.findFragmentByTag("tab_$TAB_SONG") as? SongFragment)?.onActivityResult(requestCode, resultCode, data)
         }
     }
 

@@ -4,10 +4,13 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import app.activity.ActivityResolver
 import app.common.LauncherPrefs
+import app.clockin.RewardTabs
 import app.common.MmkvStore
 import app.dialog.PrivacyDialog
 import app.net.LocalServer
@@ -111,6 +114,23 @@ class AppStartTest {
         assertNull(shadowOf(app).peekNextStartedActivity())
         // Nothing was agreed: the next start asks again.
         assertTrue(LauncherPrefs.getInstance().isFirstLauncher)
+    }
+
+    @Test
+    fun aRecreatedHomeShowsOnlyOneTab() {
+        RewardTabs.newUser()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        LocalServer.await { home.get().supportFragmentManager.findFragmentByTag("tab_0")?.isAdded == true }
+        home.get().selectTab(MainActivity.TAB_TASK)
+        idle()
+        // a turn of the phone: a new home screen, its tabs brought back from the saved state
+        val saved = Bundle()
+        home.saveInstanceState(saved).pause().stop().destroy()
+        val turned = Robolectric.buildActivity(MainActivity::class.java).setup(saved)
+        idle()
+        val container = turned.get().findViewById<ViewGroup>(AppR.id.main_container)
+        assertEquals(1, (0 until container.childCount).count { container.getChildAt(it).visibility == View.VISIBLE })
+        turned.pause().stop().destroy()
     }
 
     private fun launch(): ActivityController<WelcomeActivity> {
