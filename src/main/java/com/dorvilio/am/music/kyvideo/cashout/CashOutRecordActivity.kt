@@ -90,6 +90,14 @@ class CashOutRecordActivity : BaseActivity() {
     lateinit var listener: RecyclerView.AdapterDataObserver
     var observerRegistered = false
 
+    override fun onStart() {
+        super.onStart()
+        if (!observerRegistered) {
+            mAdapter.registerAdapterDataObserver(listener)
+            observerRegistered = true
+        }
+    }
+
     override fun onStop() {
         // The flag prevents a second unregister, which the adapter rejects with
         // IllegalStateException.
