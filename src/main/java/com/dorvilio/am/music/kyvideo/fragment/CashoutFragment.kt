@@ -314,6 +314,8 @@ class CashoutFragment : BaseAdFragment() {
                 override fun onCountdownFinished() { loadCashoutList() }
             }
             coinAdapter = GoldCoinAdapter(requireContext(), listener)
+        }
+        if (requireBinding.layoutCashout.rvCoins.adapter !== coinAdapter) {
             requireBinding.layoutCashout.rvCoins.adapter = coinAdapter
         }
 
@@ -329,7 +331,7 @@ class CashoutFragment : BaseAdFragment() {
             requireBinding.layoutInstructions.tvWithdrawalConditions.text = Html.fromHtml(cashBean.goldCoin[0].condition.text)
             requireBinding.layoutInstructions.progressBar.setProgress(cashBean.goldCoin[0].condition.schedule)
             requireBinding.layoutInstructions.tvProgressBarNum.text = cashBean.goldCoin[0].condition.schedule.toString() + "%"
-        }else if (cashBean.goldCoin[1].condition != null) {
+        }else if (cashBean.goldCoin.size > 1 && cashBean.goldCoin[1].condition != null) {
             requireBinding.layoutInstructions.tvWithdrawalInstructions.text = cashBean.goldCoin[1].name + "提现说明："
             requireBinding.layoutInstructions.tvWithdrawalConditions.text = Html.fromHtml(cashBean.goldCoin[1].condition.text)
             requireBinding.layoutInstructions.progressBar.setProgress(cashBean.goldCoin[1].condition.schedule)
@@ -364,6 +366,13 @@ class CashoutFragment : BaseAdFragment() {
         binding = null
         animatorSet?.cancel()
         animatorSet = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (getFragment() === this) {
+            setFragment(null)
+        }
     }
 
     override fun onResume() {
