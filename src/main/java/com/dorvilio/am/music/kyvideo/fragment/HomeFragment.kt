@@ -104,6 +104,7 @@ abstract class HomeFragment : BaseAdFragment(), VideoFragment.OnVideoListener, K
         binding.recyclerView.adapter = danmuAdapter
         val danmuList = binding.recyclerView
         // 每 50ms 横向滚动一次弹幕列表
+        coroutineJob?.cancel()
         coroutineJob = tickerFlow(Long.MAX_VALUE, 50L) {
             danmuList.smoothScrollBy(20, 0)
         }.launchIn(MainScope())
@@ -319,7 +320,7 @@ abstract class HomeFragment : BaseAdFragment(), VideoFragment.OnVideoListener, K
             LogUtil.logLongMessage(logTag, "新视频继续开始播放")
             binding.progressView.startProgress()
         }
-        isPlaying = false
+        isPlaying = true
         PageShowTracker.onVideoPlayChanged(false)
     }
 
