@@ -84,6 +84,13 @@ class TaskFragment : BaseAdFragment() {
         binding = null
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (cachedInstance === this) {
+            cachedInstance = null
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (requireActivity() == null && !isAdded) return
@@ -188,7 +195,7 @@ class TaskFragment : BaseAdFragment() {
             }
         })
         // 红包条感知生命周期
-        lifecycle.addObserver(b.taskTopRedView)
+        viewLifecycleOwner.lifecycle.addObserver(b.taskTopRedView)
         
         // 红包条广告点击监听
         b.taskTopRedView.setOnTaskTopRedClickListener(object : TaskTopRedView.TaskTopRedClickListener {
@@ -222,7 +229,7 @@ class TaskFragment : BaseAdFragment() {
                 ToastUtil.showToast(requireActivity(), msg)
             }
             setFinishAction {
-                b.refreshLayout.finishRefresh()
+                binding?.refreshLayout?.finishRefresh()
             }
         }
     }
