@@ -45,7 +45,7 @@ class AnswerItemView @JvmOverloads constructor(
 
     private fun initViews(attrs: AttributeSet?) {
         if (attrs != null) {
-            context.obtainStyledAttributes(attrs, R.styleable.AnswerItemView)
+            context.obtainStyledAttributes(attrs, R.styleable.AnswerItemView).recycle()
         }
         // Inflated without a parent and then added, so the layout root goes under this
         // ConstraintLayout.
@@ -124,6 +124,7 @@ class AnswerItemView @JvmOverloads constructor(
      * 显示默认状态（未选择）
      */
     fun showDefaultState() {
+        pulseAnimator?.cancel()
         with(binding) {
             redpackIcon.visibility = GONE
             statusIcon.visibility = GONE
@@ -199,6 +200,7 @@ class AnswerItemView @JvmOverloads constructor(
      * 隐藏提示按钮
      */
     fun hideTip() {
+        pulseAnimator?.cancel()
         hideView(binding.tipIcon)
     }
 
