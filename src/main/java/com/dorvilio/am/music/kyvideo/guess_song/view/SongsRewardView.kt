@@ -43,7 +43,7 @@ class SongsRewardView @JvmOverloads constructor(
 
     private fun initViews(attrs: AttributeSet?) {
         if (attrs != null) {
-            context.obtainStyledAttributes(attrs, R.styleable.AnswerItemView)
+            context.obtainStyledAttributes(attrs, R.styleable.AnswerItemView).recycle()
         }
         binding = RewardCountdownBinding.inflateView(LayoutInflater.from(context))
         addView(binding.root)
@@ -94,8 +94,8 @@ class SongsRewardView @JvmOverloads constructor(
      */
     private fun hideView(view: View) {
         view.clearAnimation()
-        // Drops every pending post on this view's handler, not only those for the given view.
-        handler.removeCallbacksAndMessages(null)
+        // Drops only pending posts tokened with the given view, if this view is attached.
+        handler?.removeCallbacksAndMessages(view)
         // INVISIBLE keeps the view's layout space, unlike GONE.
         view.visibility = INVISIBLE
     }
