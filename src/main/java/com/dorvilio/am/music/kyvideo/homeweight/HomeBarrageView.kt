@@ -39,11 +39,27 @@ class HomeBarrageView : LinearLayout {
         bind.barrageList.adapter = adapter
         // The list starts empty; the scroll ticker keeps moving it whether or not items are
         // present.
+        startScroll()
+    }
+
+    private fun startScroll() {
+        scrollJob?.cancel()
+        val recyclerView = bind.barrageList
         val scrollTicker = tickerFlow(Long.MAX_VALUE, 50) {
             // Each tick scrolls the list horizontally by 20 pixels.
             recyclerView.smoothScrollBy(20, 0)
         }
         scrollJob = scrollTicker.launchIn(MainScope())
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (scrollJob?.isActive != true) startScroll()
+    }
+
+    override fun onDetachedFromWindow() {
+        scrollJob?.cancel()
+        super.onDetachedFromWindow()
     }
 
 
