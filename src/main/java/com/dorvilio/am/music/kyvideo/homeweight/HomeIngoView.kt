@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
 import app.common.SPUtils
@@ -82,12 +83,12 @@ class HomeIngoView : LinearLayout {
     // 启动语音倒计时
     private fun startVoiceCountDown(countDown: Long) {
         // countDown is in seconds and is turned into milliseconds, with a tick about every second.
-        // With 125 s left the text is "2:5", because it has no padding.
+        // Pads both fields to two digits, so 125 s left shows "02:05".
         voiceCountDownTimer = object : CountDownTimer(countDown * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val minutes = millisUntilFinished / 1000 / 60
                 val seconds = millisUntilFinished / 1000 % 60
-                bind.voiceAdTime.text = "${minutes}:${seconds}"
+                bind.voiceAdTime.text = "${minutes.toString().padStart(2, '0')}:${seconds.toString().padStart(2, '0')}"
             }
 
             override fun onFinish() {
@@ -133,6 +134,8 @@ class HomeIngoView : LinearLayout {
     private fun onHomeViewDestroy() {
         voiceCountDownTimer?.cancel()
         voiceCountDownTimer = null
+        boxCountDownTimer?.cancel()
+        boxCountDownTimer = null
     }
 
     private fun setupAnimation() {
@@ -159,6 +162,9 @@ class HomeIngoView : LinearLayout {
 
         // 从Activity获取ViewModel
         val activity = mContext as AppCompatActivity
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) onHomeViewDestroy()
+        })
         // Scoped to the activity, so views in the same activity share one TaskViewModel.
         viewModel = ViewModelProvider(activity).get(TaskViewModel::class.java)
 
