@@ -308,6 +308,7 @@ class TaskTopRedView : FrameLayout, LifecycleObserver {
             dayAdapter!!.notifyDataSetChanged()
         } else {
             ToastUtil.showToast(context,"数据异常")
+            return
         }
         // 更新按钮
         updateButton()
