@@ -54,4 +54,24 @@ class LuckyDrawActivityTest {
         assertEquals(1000L, shadowOf(activity).resultIntent.getLongExtra("amount", 0))
         assertEquals(2, 3 - LocalServer.server.user(userId).drawsLeft)
     }
+
+    @Test
+    fun aTapWhileTheWheelTurnsDrawsNoMore() {
+        val userId = LocalServer.newUser()
+        val activity = Robolectric.buildActivity(LuckyDrawActivity::class.java, Intent().putExtra("fromType", "quest").putExtra("fromTaskId", "")).setup().get()
+        val wheel = activity.findViewById<LuckyDrawView>(R.id.LuckyDrawView)
+        LocalServer.await { wheel.adapter?.itemCount == 9 }
+        val button = activity.findViewById<View>(R.id.iv_button)
+        button.performClick()
+        // the wheel turns once the raffle is answered: a cell lights up
+        LocalServer.await {
+            (0 until 9).any { shadowOf(wheel.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.iv_bg).background).createdFromResId == R.drawable.img_lucky_draw_item_selected }
+        }
+        Thread.sleep(1000) // past the rapid-click guard, the wheel still turning
+        button.performClick()
+        spinUntil { activity.supportFragmentManager.findFragmentByTag("LuckyDrawDialog") != null || activity.isFinishing }
+        // one draw used, and its own outcome shown: the 0.30 yuan chance
+        assertEquals(1, 3 - LocalServer.server.user(userId).drawsLeft)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("LuckyDrawDialog")!!.requireView().findViewById<TextView>(R.id.tv_number).text.contains("0.30"))
+    }
 }

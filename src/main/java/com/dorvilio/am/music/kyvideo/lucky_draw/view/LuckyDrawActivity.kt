@@ -115,6 +115,7 @@ class LuckyDrawActivity : BaseActivity() {
     private fun onDrawClick(view: View) {
         // Ignores rapid repeat taps so one tap sends one raffle request.
         if (isRapidClick)return
+        if (!canExit) return
         EventReporter.onEventWithPeople("draw_a_litter_num",true)
         viewModel.fetchLotteryRaffle(confId, fromType, fromTaskId)
     }
