@@ -57,7 +57,7 @@ class LuckyDrawView @JvmOverloads constructor(
                 ThreadUtil.postDelayed(
                     {
                         // setDrawCheckedListener must be called before a spin ends.
-                        checkedDraw.onDrawChecked()
+                        if (isAttachedToWindow) checkedDraw.onDrawChecked()
                     },
                     1000
                 )
@@ -85,7 +85,7 @@ class LuckyDrawView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // cancel also fires onAnimationEnd, so the listener is still notified after detach.
+        // cancel also fires onAnimationEnd, which resets the state; the listener is not notified after detach.
         animator.cancel()
     }
 
