@@ -68,7 +68,7 @@ class SettingActivity : BaseActivity() {
         val isRecommend = !MmkvStore.getBoolean("recommend")
 
         binding.btnRecommend.setSwitchListener {isCheck ->
-            MmkvStore.put("recommend", !isRecommend)
+            MmkvStore.put("recommend", !isCheck)
         }
         binding.btnRecommend.setCheck(isRecommend)
         binding.itemAboutUs.setItemOnclick(this::onAboutClick)
@@ -232,8 +232,9 @@ class SettingActivity : BaseActivity() {
     private fun showWechatLogin() {
         wechatDialog = WechatLoginDialog()
         wechatDialog.show(supportFragmentManager, "wechat")
-        // The login code arrives through SymbolLiveData "wechat". Each call to this method adds
-        // another observer to that key.
+        // The login code arrives through SymbolLiveData "wechat". Observers added by earlier calls
+        // are removed first, so only one observer stays on that key.
+        SymbolLiveData["wechat"].removeObservers(this)
         SymbolLiveData["wechat"].observe(this) { code ->
             onWechatCodeReceived(code)
         }
