@@ -30,6 +30,7 @@ public class LuckyNoticeView extends ViewFlipper {
 
     public LuckyNoticeView(Context context) {
         super(context);
+        initView(context);
     }
 
     public LuckyNoticeView(Context context, AttributeSet attrs) {
