@@ -71,9 +71,6 @@ class SongFloatingLayout: FrameLayout, LifecycleObserver {
             if(bean == null)
                 return@setOnClickListener
             EventReporter.onEventWithPeople("day_withdraw_num",true)
-            if(bean!!.wid.schedule >= bean!!.wid.num){
-                clickListener?.onDayWithdraw()
-            }
             clickListener?.onDayWithdraw()
         }
         bind.contentLayout.setOnClickListener {
@@ -107,6 +104,7 @@ class SongFloatingLayout: FrameLayout, LifecycleObserver {
         scaleAnimationY.repeatCount = ObjectAnimator.INFINITE
         scaleAnimationY.repeatMode = ObjectAnimator.REVERSE
 
+        dayAnimator?.cancel()
         dayAnimator = AnimatorSet()
         dayAnimator!!.play(scaleAnimationX).with(scaleAnimationY)
         dayAnimator?.start()
@@ -127,6 +125,7 @@ class SongFloatingLayout: FrameLayout, LifecycleObserver {
         scaleAnimationY.repeatCount = ObjectAnimator.INFINITE
         scaleAnimationY.repeatMode = ObjectAnimator.REVERSE
 
+        questionAnimator?.cancel()
         questionAnimator = AnimatorSet()
         questionAnimator!!.play(scaleAnimationX).with(scaleAnimationY)
         questionAnimator?.start()
