@@ -177,6 +177,8 @@ public class CircleProgressBar extends View {
 
     public void setProgressStrokeWidth(float strokeWidth) {
         this.strokeWidth = strokeWidth;
+        progressPaint.setStrokeWidth(strokeWidth);
+        backgroundPaint.setStrokeWidth(strokeWidth);
         arcRect.set(bounds);
         updateShader();
         arcRect.inset(strokeWidth / 2, strokeWidth / 2);
