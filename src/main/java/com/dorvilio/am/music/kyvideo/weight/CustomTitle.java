@@ -57,6 +57,7 @@ public class CustomTitle extends FrameLayout {
         // arrow is used; the right icon defaults to 0, which leaves it empty.
         leftIconRes = customTitleViewAttrs.getResourceId(1, R.drawable.img_arrow_left);
         rightIconRes = customTitleViewAttrs.getResourceId(2, 0);
+        customTitleViewAttrs.recycle();
 
         View view = LayoutInflater.from(context).inflate(R.layout.custom_title_layout, null);
         addView(view);
