@@ -139,7 +139,10 @@ class HomeProgressView : LinearLayout, LifecycleObserver {
         pulseAnimatorSet?.cancel()
         translationAnimator?.cancel()
         idleAnimator?.cancel()
+        progressAnimator?.removeAllListeners()
         progressAnimator?.cancel()
+        rewardPlayer?.release()
+        rewardPlayer = null
     }
 
 
@@ -171,16 +174,16 @@ class HomeProgressView : LinearLayout, LifecycleObserver {
 
                         progressActive = false
 
-                        if (progressBean != null) {
+                        if (progressBean != null && progressBean!!.records.isNotEmpty()) {
                             val itemId = progressBean!!.records[0].item[currentCircle].item_id
                             circleListener?.onCircleCompleted(currentCircle, totalCircles, itemId)
                         }
 
+                        currentCircle += 1
+
                         if (currentCircle <= totalCircles - 1) {
                             applyCircleMax()
                         }
-
-                        currentCircle += 1
                         binding!!.progressCircleSizeText.text = "$currentCircle/$totalCircles"
 
                         // Starts the next round, or shows the final state once currentCircle
@@ -245,7 +248,7 @@ class HomeProgressView : LinearLayout, LifecycleObserver {
         if (rewardPlayer == null) {
             rewardPlayer = MediaPlayer()
             val assetManager = getContext().resources.assets
-            var descriptor: AssetFileDescriptor?
+            var descriptor: AssetFileDescriptor? = null
             try {
                 descriptor = assetManager.openFd("reward_circle.mp3")
                 rewardPlayer!!.setDataSource(
@@ -256,6 +259,12 @@ class HomeProgressView : LinearLayout, LifecycleObserver {
                 rewardPlayer?.prepare()
             } catch (e: IOException) {
                 e.printStackTrace()
+            } finally {
+                try {
+                    descriptor?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
             }
         }
         rewardPlayer?.start()
