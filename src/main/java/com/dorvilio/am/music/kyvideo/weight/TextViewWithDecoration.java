@@ -113,6 +113,7 @@ public class TextViewWithDecoration extends AppCompatTextView {
         // 160 and text height 40 it spans top 10 to bottom 40.
         redDotRect.left = getMeasuredWidth() - getPaddingRight() / 2 - 30;
         redDotRect.right = getMeasuredWidth() - getPaddingRight() / 2;
+        getPaint().getTextBounds(getText().toString(), 0, getText().length(), textBounds);
         redDotRect.top = getMeasuredHeight() / 2 - textBounds.height() / 2 - 50;
         redDotRect.bottom = getMeasuredHeight() / 2 - textBounds.height() / 2 - 20;
         canvas.drawArc(redDotRect, 0, 360, true, paint);
@@ -211,9 +212,9 @@ public class TextViewWithDecoration extends AppCompatTextView {
         solidColor = resolveColor(attributes.getResourceId(1, R.color.green_28c));
 
         //5，round corner dot dash
-        cornerRadius = toPixels(attributes.getDimension(2, 0), 0);
-        dashWidth = toPixels(attributes.getDimension(4, 0), 0);
-        dashGap = toPixels(attributes.getDimension(3, 0), 0);
+        cornerRadius = Math.max(0f, attributes.getDimension(2, 0));
+        dashWidth = Math.max(0f, attributes.getDimension(4, 0));
+        dashGap = Math.max(0f, attributes.getDimension(3, 0));
 
         attributes.recycle();
         // Paint and textBounds are created here, and onDraw and drawRedDot depend on them.
