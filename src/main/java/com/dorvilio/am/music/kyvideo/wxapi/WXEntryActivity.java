@@ -31,7 +31,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onCreate(Bundle savedInstanceState) {
     	super.onCreate(savedInstanceState);
 		// The IWXAPI instance comes from WechatDelegate. Any exception from handling the launch
-		// intent is printed and the activity stays open.
+		// intent is printed and the activity finishes.
 		wxApi = WechatDelegate.Companion.getWxApi();
 
         try {
@@ -39,6 +39,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             wxApi.handleIntent(intent, this);
         }catch (Exception e){
             e.printStackTrace();
+            finish();
         }
     }
 
