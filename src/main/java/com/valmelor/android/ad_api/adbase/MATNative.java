@@ -119,7 +119,7 @@ public class MATNative extends MAdBase implements ATNativeEventListener, ATNativ
     @Override
     public void onAdClicked(ATNativeAdView view, ATAdInfo entity) {
         Log.i(TAG, "life: click " + loadState.describe());
-        ADTJ.onAdClick(requestId, AdReportBuilder.topOnReportMap(null, adSlot, adBean));
+        ADTJ.onAdClick(requestId, AdReportBuilder.topOnReportMap(entity, adSlot, adBean));
     }
 
     @Override
@@ -192,11 +192,10 @@ public class MATNative extends MAdBase implements ATNativeEventListener, ATNativ
                         FrameLayout.LayoutParams.WRAP_CONTENT);
                 params.gravity = Gravity.CENTER_HORIZONTAL;
 
-                adContainer.addView(atNativeAdView, params);
-
                 NativeAd nativeAd = nativeLoader.getNativeAd();
 
                 if (nativeAd != null) {
+                    adContainer.addView(atNativeAdView, params);
                     ADTJ.onAdFull(requestId, AdReportBuilder.topOnReportMap(null, adSlot, adBean));
                     nativeAd.setNativeEventListener(this);
 
