@@ -120,6 +120,8 @@ public class MRewardAd extends MAdBase {
                             rewardListener.onLoaded();
                         }
                         String m = "预加载失败" + placementId + "===current_Err==" + placementId + "=====adError" + adError.toString();
+                        loadState.loading = false;
+                        notifyCallback(false);
                     }
                 });
             }
