@@ -79,9 +79,14 @@ public class ActiveReport extends BaseReporter<InitConfig> {
             listener.onConfigReceived(config);
             return;
         }
-        // A second call while a request is pending replaces the earlier listener, which is then
-        // never called.
-        this.listener = listener;
+        // A second call while a request is pending is chained after the earlier listener, so
+        // both are called.
+        final ConfigListener previous = this.listener;
+        final ConfigListener next = listener;
+        this.listener = previous == null ? next : cfg -> {
+            previous.onConfigReceived(cfg);
+            next.onConfigReceived(cfg);
+        };
         sendRequest();
     }
 
