@@ -56,9 +56,10 @@ public class PrefsStore {
      * 读取String数据
      */
     public static String getString2(String key, String defVal) {
-        // The default also passes through decrypt, so a missing entry with a null default returns
-        // "", not null.
-        return AesCipher.decrypt(getPrefs().getString(AesCipher.encrypt(key, "KEY_ABU"), defVal), "KEY_ABU");
+        // A missing entry returns the default as given, except that a null default returns "",
+        // not null.
+        String raw = getPrefs().getString(AesCipher.encrypt(key, "KEY_ABU"), null);
+        return raw != null ? AesCipher.decrypt(raw, "KEY_ABU") : (defVal != null ? defVal : "");
     }
 
     /** 获取配置 */
