@@ -266,10 +266,9 @@ public class NetManager {
                 }
 
                 // The HTTP status is not checked; any body that parses as JSON goes to onResult.
-                final String jsonStr = response.body().string();
                 JSONObject jsonObj;
                 try {
-                    jsonObj = new JSONObject(jsonStr);
+                    jsonObj = new JSONObject(response.body().string());
                     if (jsonCallback != null) {
                         jsonCallback.onResult(jsonObj);
                     }
@@ -277,6 +276,10 @@ public class NetManager {
                     e.printStackTrace();
                     if (jsonCallback != null) {
                         jsonCallback.onFailure(-2, e);
+                    }
+                } catch (IOException e) {
+                    if (jsonCallback != null) {
+                        jsonCallback.onFailure(-1, e);
                     }
                 }
             }
@@ -349,16 +352,19 @@ public class NetManager {
                     return;
                 }
 
-                final String jsonStr = response.body().string();
                 JSONObject jsonObject;
                 try {
-                    jsonObject = new JSONObject(jsonStr);
+                    jsonObject = new JSONObject(response.body().string());
                     jsonCallback.onResult(jsonObject);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
                     if (jsonCallback != null) {
                         jsonCallback.onFailure(-2, e);
+                    }
+                } catch (IOException e) {
+                    if (jsonCallback != null) {
+                        jsonCallback.onFailure(-1, e);
                     }
                 }
             }
