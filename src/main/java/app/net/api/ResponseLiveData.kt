@@ -135,7 +135,7 @@ class ResponseLiveData<T> : LiveDataBase<ApiResponse<T>>() {
         }
 
         override fun onFailed(code: Int?, msg: String?) {
-            Log.e("HTTP==", msg + msg)
+            Log.e("HTTP==", "$code $msg")
 
             // Code 431 is stored under "account_alarmed" before the failure callback runs, so the
             // flag is kept even when no failure callback is set.
