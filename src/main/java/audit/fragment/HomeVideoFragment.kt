@@ -51,6 +51,13 @@ class HomeVideoFragment : Fragment() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
+    }
+
     override fun onHiddenChanged(hidden: Boolean) {
         if (hidden) {
             Jzvd.releaseAllVideos()

@@ -41,6 +41,13 @@ class SongGridFragment : Fragment() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.bind(inflater.inflate(R.layout.fragment_song_grid, container, false))
         return binding!!.root
