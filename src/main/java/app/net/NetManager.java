@@ -164,6 +164,7 @@ public class NetManager {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (stringCallback == null) response.close();
                 if (stringCallback != null) {
                     final String jsonStr = response.body().string();
                     try {
@@ -206,6 +207,7 @@ public class NetManager {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (stringCallback == null) response.close();
                 if (stringCallback != null) {
                     final String jsonStr = response.body().string();
                     try {
@@ -264,13 +266,21 @@ public class NetManager {
                 }
 
                 // The HTTP status is not checked; any body that parses as JSON goes to onResult.
-                final String jsonStr = response.body().string();
                 JSONObject jsonObj;
                 try {
-                    jsonObj = new JSONObject(jsonStr);
-                    jsonCallback.onResult(jsonObj);
+                    jsonObj = new JSONObject(response.body().string());
+                    if (jsonCallback != null) {
+                        jsonCallback.onResult(jsonObj);
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (jsonCallback != null) {
+                        jsonCallback.onFailure(-2, e);
+                    }
+                } catch (IOException e) {
+                    if (jsonCallback != null) {
+                        jsonCallback.onFailure(-1, e);
+                    }
                 }
             }
         });
@@ -342,14 +352,20 @@ public class NetManager {
                     return;
                 }
 
-                final String jsonStr = response.body().string();
                 JSONObject jsonObject;
                 try {
-                    jsonObject = new JSONObject(jsonStr);
+                    jsonObject = new JSONObject(response.body().string());
                     jsonCallback.onResult(jsonObject);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (jsonCallback != null) {
+                        jsonCallback.onFailure(-2, e);
+                    }
+                } catch (IOException e) {
+                    if (jsonCallback != null) {
+                        jsonCallback.onFailure(-1, e);
+                    }
                 }
             }
         });
@@ -435,6 +451,7 @@ public class NetManager {
                                     jsonCallback.onFailure(0, new Exception(decrypt, e));
                                 }
                                 e.printStackTrace();
+                                return;
                             }
                             jsonCallback.onResult(jsonObject);
                         } else {

@@ -41,6 +41,13 @@ class SongGridFragment : Fragment() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.bind(inflater.inflate(R.layout.fragment_song_grid, container, false))
         return binding!!.root
@@ -66,7 +73,7 @@ class SongGridFragment : Fragment() {
         binding?.gridList!!.layoutManager = GridLayoutManager(requireActivity(),2);
         adapter = VideoGridAdapter(items,requireActivity());
         binding?.gridList!!.adapter = adapter;
-        viewModel?.getSecondaryLiveData()?.observeState(requireActivity()) {
+        viewModel?.getSecondaryLiveData()?.observeState(viewLifecycleOwner) {
             onSuccess {
                 binding?.songListRefresh?.finishRefresh()
                 // Each success appends. Refresh empties items before fetching, so only refresh
@@ -88,6 +95,7 @@ class SongGridFragment : Fragment() {
             }
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 items.clear();
+                adapter?.notifyDataSetChanged()
                 fetchData()
             }
         })
