@@ -29,11 +29,11 @@ public class OutAdParams {
         this.container = container;
     }
 
-    public String getAdKey2() {
+    public String getAdKey() {
         return adKey;
     }
 
-    public ViewGroup getContainer2() {
+    public ViewGroup getContainer() {
         return container;
     }
 

@@ -87,7 +87,7 @@ public class AdReportBuilder {
         // return, not an empty map.
         if (outAdParams == null || adListBean == null) return null;
 
-        map.put("scene", outAdParams.getAdKey2());
+        map.put("scene", outAdParams.getAdKey());
         map.put("ad_type", adListBean.getType());
         map.put("region", adListBean.getRegion());
         map.put("index", adListBean.getIndex());
@@ -119,7 +119,7 @@ public class AdReportBuilder {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         if (outAdParams == null || adListBean == null) return null;
 
-        map.put("scene", outAdParams.getAdKey2());
+        map.put("scene", outAdParams.getAdKey());
         map.put("ad_type", adListBean.getType());
         map.put("region", adListBean.getRegion());
         map.put("index", adListBean.getIndex());

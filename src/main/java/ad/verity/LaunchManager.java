@@ -39,7 +39,7 @@ public class LaunchManager {
      * one, and this thread waits for it up to one second; the callback runs once, with the OAID or,
      * when none came in time, with an empty one.
      */
-    private void initOaid2(OaidCallback callback) {
+    private void initOaid(OaidCallback callback) {
 
         String cacheOaid = DeviceInfo.getOaid(null);
 
@@ -157,7 +157,7 @@ public class LaunchManager {
      * The OAID lookup runs first. The value it yields is ignored, and the business check follows.
      */
     public void loadConfig(LaunchCallback callback) {
-        initOaid2(new OaidCallback() {
+        initOaid(new OaidCallback() {
             @Override
             public void onOaid(String s) {
                 runBusiCheck(LaunchManager.this,callback);

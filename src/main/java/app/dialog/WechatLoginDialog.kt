@@ -45,10 +45,10 @@ class WechatLoginDialog : DialogFragment() {
     private fun setupViews() {
         setupPolicyText()
         binding.loginButton.setOnClickListener {
-            // WeChat auth starts only with the checkbox ticked. On each tap, registerApp2 runs
+            // WeChat auth starts only with the checkbox ticked. On each tap, registerApp runs
             // before loginToWechat.
             if (binding.loginCheckBox.isChecked) {
-                WechatDelegate.registerApp2()
+                WechatDelegate.registerApp()
                 WechatDelegate.loginToWechat()
             }else{
                 ToastUtil.showToast(context, getString(R.string.read_policy_first))

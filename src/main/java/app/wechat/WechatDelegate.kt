@@ -41,7 +41,7 @@ class WechatDelegate {
         /**
          * The WeChat SDK expects registerApp before requests are sent through wxApi.
          */
-        fun registerApp2() {
+        fun registerApp() {
             wxApi.registerApp(WechatConfig.APP_ID)
         }
 

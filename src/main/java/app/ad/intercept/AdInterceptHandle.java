@@ -70,11 +70,11 @@ public class AdInterceptHandle {
         if (outAdParams == null) {
             return null;
         }
-        if (TextUtils.isEmpty(outAdParams.getAdKey2())) {
+        if (TextUtils.isEmpty(outAdParams.getAdKey())) {
             return null;
         }
         // Any missing piece returns null without registering a handle.
-        PlacementBean adSource = AdViewCache.getInstance().getPlacement(outAdParams.getAdKey2());
+        PlacementBean adSource = AdViewCache.getInstance().getPlacement(outAdParams.getAdKey());
         if (adSource == null) {
             return null;
         }
@@ -95,7 +95,7 @@ public class AdInterceptHandle {
 
         AdInterceptHandle adInterceptHandle = new AdInterceptHandle(adListBeans);
         // Registering resets and replaces any previous handle under this key.
-        AdInterceptorManager.getInstance().addHandle2(outAdParams.getAdKey2(), adInterceptHandle);
+        AdInterceptorManager.getInstance().addHandle(outAdParams.getAdKey(), adInterceptHandle);
         return adInterceptHandle;
     }
 
@@ -120,7 +120,7 @@ public class AdInterceptHandle {
                     handle.setCurrentIndex(-1);
                 }
                 // This resets the handle already registered under key, which empties its list.
-                AdInterceptorManager.getInstance().addHandle2(key, handle);
+                AdInterceptorManager.getInstance().addHandle(key, handle);
                 return handle;
             }
         }
@@ -145,10 +145,10 @@ public class AdInterceptHandle {
             String type = adBean.getType();
             showMsg += "show type is : " + type;
             if (TextUtils.equals(adBean.getType(), "mview_type")) {
-                handleMViewAdIntercepter2(handle, outAdParams, adBean, false);
+                handleMViewAdIntercepter(handle, outAdParams, adBean, false);
             } else {
                 showMsg += "处理的广告类型" + adBean.getType() + "topOne广告";
-                handleAdIntercepter2(handle, outAdParams, adBean);
+                handleAdIntercepter(handle, outAdParams, adBean);
             }
         } else {
             notifyResult(false);
@@ -160,7 +160,7 @@ public class AdInterceptHandle {
      *
      * @param adBean 广告bean对象
      */
-    public void handleAdIntercepter2(AdInterceptHandle handle, OutAdParams outAdParams,
+    public void handleAdIntercepter(AdInterceptHandle handle, OutAdParams outAdParams,
                                      AdListBean adBean) {
         String message = "handleAdIntercepter() called with: handle = [" + handle.toString() + "], " +
                 "outAdParams = [" + outAdParams + "], adBean = [" + adBean + "]";
@@ -193,8 +193,8 @@ public class AdInterceptHandle {
                             }
                             dispatchResult(AdInterceptHandle.this, result);
                             Context context = AppContext.getContext();
-                            AdViewHelper.initViewByPlacementId2(context, adBean,
-                                    outAdParams.getAdKey2(), new AdRouteCallback() {
+                            AdViewHelper.initViewByPlacementId(context, adBean,
+                                    outAdParams.getAdKey(), new AdRouteCallback() {
                                         @Override
                                         public void onLoadFinish(boolean isReady, String routeKey) {
                                             String showMsg = "";
@@ -211,7 +211,7 @@ public class AdInterceptHandle {
                                             if (instance == null) {
                                                 return;
                                             }
-                                            instance.resolve(outAdParams.getAdKey2(), intent);
+                                            instance.resolve(outAdParams.getAdKey(), intent);
                                         }
                                     });
                         }
@@ -278,7 +278,7 @@ public class AdInterceptHandle {
         }
     }
 
-    private void handleMViewAdIntercepter2(AdInterceptHandle handle, OutAdParams outAdParams,
+    private void handleMViewAdIntercepter(AdInterceptHandle handle, OutAdParams outAdParams,
                                            AdListBean adListBean, boolean result) {
         String message = "handleMViewAdIntercepter() called with: handle = [" + handle + "], " +
                 "outAdParams = " +
@@ -301,10 +301,10 @@ public class AdInterceptHandle {
                 mListener.onShowChanged(true);
             }
             Intent intent = new Intent(AppContext.getAppContext(), compatActivityClass);
-            intent.putExtra(KEY_AD_KEY, outAdParams.getAdKey2());
+            intent.putExtra(KEY_AD_KEY, outAdParams.getAdKey());
             intent.putExtra(KEY_AD_INDEX, handle.currentIndex);
             // Route key is "<adKey>:<view_scene>".
-            ActivityResolver.getInstance().startActivity(outAdParams.getAdKey2() + ":" + adListBean.getView_scene(), intent);
+            ActivityResolver.getInstance().startActivity(outAdParams.getAdKey() + ":" + adListBean.getView_scene(), intent);
         } else {
             notifyResult(result);
         }
@@ -312,7 +312,7 @@ public class AdInterceptHandle {
 
     public static void dispatchMView(AdInterceptHandle curHandle, AdInterceptHandle taskHandle, OutAdParams outAdParams,
                                      AdListBean adListBean, boolean result) {
-        curHandle.handleMViewAdIntercepter2(taskHandle, outAdParams, adListBean, result);
+        curHandle.handleMViewAdIntercepter(taskHandle, outAdParams, adListBean, result);
     }
 
     public static void dispatchResult(AdInterceptHandle handle, boolean result) {
@@ -434,7 +434,7 @@ public class AdInterceptHandle {
                 adListBean.getPlacementId())) {
             // Preloads into the given activity with an empty route key and no callback, so no
             // route is resolved afterwards.
-            AdViewHelper.initViewByPlacementId2(activity, adListBean, "", null);
+            AdViewHelper.initViewByPlacementId(activity, adListBean, "", null);
         }
     }
 

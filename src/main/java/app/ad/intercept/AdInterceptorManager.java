@@ -32,7 +32,7 @@ public class AdInterceptorManager {
      * An empty key or null handle is ignored. Any old handle under the key is reset before being
      * replaced.
      */
-    public void addHandle2(String key, AdInterceptHandle adIntercepterHandle) {
+    public void addHandle(String key, AdInterceptHandle adIntercepterHandle) {
         String message = "addHandle() called with: key = [" + key + "], adIntercepterHandle = [" +
                 adIntercepterHandle + "]";
         if (!TextUtils.isEmpty(key) && adIntercepterHandle != null) {

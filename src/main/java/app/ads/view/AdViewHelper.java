@@ -35,7 +35,7 @@ public class AdViewHelper {
      * The container's old views are removed before loading.
      */
     public static MATNative addNativeView(OutAdParams adParams, AdListBean adListBean) {
-        ViewGroup container = adParams.getContainer2();
+        ViewGroup container = adParams.getContainer();
         String placementId = adListBean.getPlacementId();
         container.removeAllViews();
         String addNativeAdView = "addNativeAdView: placementId = " + placementId;
@@ -54,7 +54,7 @@ public class AdViewHelper {
     }
 
     public static MATBanner addBannerView(OutAdParams adParams, AdListBean adListBean) {
-        ViewGroup container = adParams.getContainer2();
+        ViewGroup container = adParams.getContainer();
         String placementId = adListBean.getPlacementId();
         container.removeAllViews();
         String addBannerView = "addBannerView: enter placementId = " + placementId;
@@ -112,7 +112,7 @@ public class AdViewHelper {
     }
 
     public static MCustomATSplashAd addSplashView(OutAdParams adParams, AdListBean adListBean, SplashAdListener adLoadListener) {
-        ViewGroup container = adParams.getContainer2();
+        ViewGroup container = adParams.getContainer();
         container.removeAllViews();
         String addBannerView = "addSplashView placementId = " + adListBean.getPlacementId();
         // For an empty id this is null; the fallback then creates and caches a splash ad under
@@ -178,7 +178,7 @@ public class AdViewHelper {
      * Returns null for a null context, an empty id or an unknown type. adListBean must not be
      * null.
      */
-    public static MAdBase initViewByPlacementId2(Context context, AdListBean adListBean, String placeId,
+    public static MAdBase initViewByPlacementId(Context context, AdListBean adListBean, String placeId,
                                                  AdRouteCallback mAdLoadListener) {
         MAdBase mAdBase = null;
         String adsitem = "initViewByPlacementId() called with: context = [" + context + "], adListBean = [" + adListBean + "], mAdLoadListener = [" + mAdLoadListener + "]";

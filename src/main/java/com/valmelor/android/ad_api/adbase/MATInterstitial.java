@@ -239,10 +239,10 @@ public class MATInterstitial extends MAdBase implements ATInterstitialListener {
         AdTimeStore.INSTANCE.saveLastAdTime();
         // adType selects which show report is sent. Any other value sends neither.
         if ("full_video".equalsIgnoreCase(adType)) {
-            AdSdkProxy.reportFullVideoShow(adContext.getAdKey2() + "", atAdInfo.getAdsourceId());
+            AdSdkProxy.reportFullVideoShow(adContext.getAdKey() + "", atAdInfo.getAdsourceId());
         }
         if ("inter".equalsIgnoreCase(adType)) {
-            AdSdkProxy.reportInterAdShow(adContext.getAdKey2(), atAdInfo.getAdsourceId());
+            AdSdkProxy.reportInterAdShow(adContext.getAdKey(), atAdInfo.getAdsourceId());
         }
     }
 

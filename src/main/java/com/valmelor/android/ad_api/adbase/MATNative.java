@@ -107,7 +107,7 @@ public class MATNative extends MAdBase implements ATNativeEventListener, ATNativ
         ADTJ.onAdShow(requestId, AdReportBuilder.topOnReportMap(entity, adSlot, adBean));
 
         // adSlot is set in loadNativeAd, which must run before any impression.
-        AdSdkProxy.reportNativeAdShow(adSlot.getAdKey2(), entity.getAdsourceId());
+        AdSdkProxy.reportNativeAdShow(adSlot.getAdKey(), entity.getAdsourceId());
         if (activityRef != null) {
             AppCompatActivity activity = activityRef.get();
             if (activity != null) {
@@ -346,7 +346,7 @@ public class MATNative extends MAdBase implements ATNativeEventListener, ATNativ
         super.beginLoad(adSlot.getActivity(), listener);
         requestId = UUID.randomUUID().toString();
         this.activityRef = new WeakReference<>(adSlot.getActivity());
-        this.adContainer = adSlot.getContainer2();
+        this.adContainer = adSlot.getContainer();
         this.adSlot = adSlot;
         this.adBean = adBean;
         loadState.setRequestId(UUID.randomUUID().toString());

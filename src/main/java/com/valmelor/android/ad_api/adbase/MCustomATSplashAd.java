@@ -184,7 +184,7 @@ public class MCustomATSplashAd extends MAdBase implements
         this.requestId = UUID.randomUUID().toString();
         this.adSlot = adSlot;
         this.adBean = adBean;
-        SoftReference<ViewGroup> soft = new SoftReference<>(adSlot.getContainer2());
+        SoftReference<ViewGroup> soft = new SoftReference<>(adSlot.getContainer());
 
         SoftReference<AppCompatActivity> activitySoftReference = new SoftReference<>(adSlot.getActivity());
         this.listener2 = splashListener;
@@ -244,7 +244,7 @@ public class MCustomATSplashAd extends MAdBase implements
         Log.i(TAG, "adlife  show " + loadState2.describe());
         ADTJ.onAdShow(requestId, AdReportBuilder.topOnReportMap(entity, adSlot, adBean));
 
-        AdSdkProxy.reportSplashShow(adSlot.getAdKey2(), entity.getAdsourceId());
+        AdSdkProxy.reportSplashShow(adSlot.getAdKey(), entity.getAdsourceId());
         AdSdkProxy.onEvent("splash_ad");
         if (listener2 != null) {
             listener2.onAdShow();

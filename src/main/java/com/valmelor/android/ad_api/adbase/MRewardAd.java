@@ -164,7 +164,7 @@ public class MRewardAd extends MAdBase {
 
                 @Override
                 public void onRewardedVideoAdPlayStart(ATAdInfo atAdInfo) {
-                    AdSdkProxy.reportRewardVideoShow(adContext.getAdKey2(), atAdInfo.getAdsourceId());
+                    AdSdkProxy.reportRewardVideoShow(adContext.getAdKey(), atAdInfo.getAdsourceId());
                     GlobalConfig.userIdValue = atAdInfo.getNetworkPlacementId();
                     ADTJ.onAdShow(requestId, AdReportBuilder.topOnReportMap(atAdInfo, adContext, adBean));
                 }

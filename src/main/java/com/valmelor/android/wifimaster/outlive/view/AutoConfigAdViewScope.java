@@ -89,7 +89,7 @@ public class AutoConfigAdViewScope implements AdScope, LifecycleEventObserver {
         this.listener = listener;
         this.shown = false;
         this.finished = false;
-        String adKey = params != null ? params.getAdKey2() : null;
+        String adKey = params != null ? params.getAdKey() : null;
         if (TextUtils.isEmpty(adKey) || params.getActivity() == null) {
             finish(false, false);
             return;
@@ -141,7 +141,7 @@ public class AutoConfigAdViewScope implements AdScope, LifecycleEventObserver {
         source.getLifecycle().removeObserver(this);
         if (handle != null) {
             handle.removeListener(interceptListener);
-            String adKey = params != null ? params.getAdKey2() : null;
+            String adKey = params != null ? params.getAdKey() : null;
             if (!TextUtils.isEmpty(adKey) && AdInterceptorManager.getInstance().handles.get(adKey) == handle) {
                 AdInterceptorManager.getInstance().removeAndDestroyHandle(adKey);
             }
