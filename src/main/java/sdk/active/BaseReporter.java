@@ -78,7 +78,7 @@ public class BaseReporter<T extends BaseResponse> {
             configType = getConfigType();
             // 读取缓存
             String cacheKey = configType.toString();
-            String cache = PrefsStore.getString2(cacheKey, null);
+            String cache = PrefsStore.getString(cacheKey, null);
             if (!TextUtils.isEmpty(cache)) {
                 config = JSON.parseObject(cache, configType);
             }
@@ -130,7 +130,7 @@ public class BaseReporter<T extends BaseResponse> {
                 // listeners see the new value. The raw response is cached as received.
                 BaseReporter.this.config = config;
                 // 保存配置
-                PrefsStore.putString2(configType.toString(), original);
+                PrefsStore.putString(configType.toString(), original);
                 // 成功回调
                 notifyWaiters();
             }

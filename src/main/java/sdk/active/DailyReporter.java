@@ -39,7 +39,7 @@ public class DailyReporter extends BaseReporter<InitConfig> {
     public void sendRequest() {
         super.sendRequest();
         // 记录最后一次上报的时间
-        PrefsStore.putLong2("LAST_REPORT_TTL", System.currentTimeMillis());
+        PrefsStore.putLong("LAST_REPORT_TTL", System.currentTimeMillis());
     }
 
     /**
@@ -48,7 +48,7 @@ public class DailyReporter extends BaseReporter<InitConfig> {
     public void sendDaily() {
         try {
             long now = System.currentTimeMillis();
-            long last = PrefsStore.getLong2("LAST_REPORT_TTL", 0);
+            long last = PrefsStore.getLong("LAST_REPORT_TTL", 0);
             if (!Utils.isSameDay(now, last)) sendRequest();
         } catch (Exception ignore) {
         }
@@ -60,7 +60,7 @@ public class DailyReporter extends BaseReporter<InitConfig> {
     public void sendIfStale() {
         try {
             long now = System.currentTimeMillis();
-            long last = PrefsStore.getLong2("LAST_REPORT_TTL", 0L);
+            long last = PrefsStore.getLong("LAST_REPORT_TTL", 0L);
             // 300000 ms is 5 minutes. The absolute value also triggers when the clock moved back
             // by more than 5 minutes. A missing timestamp (0) always triggers.
             if (Math.abs(now - last) > 300000 || !Utils.isSameDay(now, last)) sendRequest();

@@ -18,7 +18,7 @@ public class PrefsStore {
     /**
      * 存储int数据
      */
-    public static void putInt2(String key, int value) {
+    public static void putInt(String key, int value) {
         // commit writes synchronously and its result is ignored. Key names are stored encrypted,
         // and reads encrypt the name the same way to find the entry.
         getPrefs().edit().putInt(AesCipher.encrypt(key, "KEY_ABU"), value).commit();
@@ -27,35 +27,35 @@ public class PrefsStore {
     /**
      * 存储long数据
      */
-    public static void putLong2(String key, long value) {
+    public static void putLong(String key, long value) {
         getPrefs().edit().putLong(AesCipher.encrypt(key, "KEY_ABU"), value).commit();
     }
 
     /**
      * 存储String数据
      */
-    public static void putString2(String key, String value) {
+    public static void putString(String key, String value) {
         getPrefs().edit().putString(AesCipher.encrypt(key, "KEY_ABU"), AesCipher.encrypt(value, "")).commit();
     }
 
     /**
      * 读取int数据
      */
-    public static int getInt2(String key, int defVal) {
+    public static int getInt(String key, int defVal) {
         return getPrefs().getInt(AesCipher.encrypt(key, "KEY_ABU"), defVal);
     }
 
     /**
      * 读取long数据
      */
-    public static long getLong2(String key, long defVal) {
+    public static long getLong(String key, long defVal) {
         return getPrefs().getLong(AesCipher.encrypt(key, "KEY_ABU"), defVal);
     }
 
     /**
      * 读取String数据
      */
-    public static String getString2(String key, String defVal) {
+    public static String getString(String key, String defVal) {
         // A missing entry returns the default as given, except that a null default returns "",
         // not null.
         String raw = getPrefs().getString(AesCipher.encrypt(key, "KEY_ABU"), null);

@@ -68,12 +68,12 @@ public class AttributionChecker {
     }
 
     public static boolean isForceBusinessOpen() {
-        int status = PrefsStore.getInt2("FORCE_BUSI_OPEN", 0);
+        int status = PrefsStore.getInt("FORCE_BUSI_OPEN", 0);
         return status == 1;
     }
 
     public static void forceBusinessOpen() {
-        PrefsStore.putInt2("FORCE_BUSI_OPEN", 1);
+        PrefsStore.putInt("FORCE_BUSI_OPEN", 1);
     }
 
     public static boolean isAttributionReady() {
