@@ -53,18 +53,18 @@ public class EventReporter {
         });
     }
 
-    public static void onEventWithValue(String user, String type) {
+    public static void onEventWithValue(String eventId, String label) {
         if (AppInfo.debugFlag) {
             return;
         }
-        MobclickAgent.onEvent(UmengSdkInit.application, user, type);
+        MobclickAgent.onEvent(UmengSdkInit.application, eventId, label);
     }
 
-    public static void onEventWithMap(String user, Map<String, Object> data) {
+    public static void onEventWithMap(String eventId, Map<String, Object> data) {
         if (AppInfo.debugFlag) {
             return;
         }
-        MobclickAgent.onEventObject(UmengSdkInit.application, user, data);
+        MobclickAgent.onEventObject(UmengSdkInit.application, eventId, data);
     }
 
     /**
@@ -72,43 +72,43 @@ public class EventReporter {
      * reports name_people instead of name. For example, music_resurgence yields
      * music_resurgence_people once, then plain music_resurgence afterwards.
      */
-    public static void onEventWithPeople(String user, boolean late) {
+    public static void onEventWithPeople(String eventId, boolean late) {
         if (!late) {
             // debugFlag only gates the MobclickAgent path; Analytics.reportEvent is called in
             // every build.
-            EventReporter.onEvent(user);
-            Analytics.INSTANCE.reportEvent(user);
+            EventReporter.onEvent(eventId);
+            Analytics.INSTANCE.reportEvent(eventId);
             return;
         }
 
-        if (MmkvStore.isKeyEmpty(user)) {
+        if (MmkvStore.isKeyEmpty(eventId)) {
             // 首次上报时记录，并按人数上报
-            MmkvStore.put(user, user);
+            MmkvStore.put(eventId, eventId);
 
-            String eventName = user + "_people";
+            String eventName = eventId + "_people";
             EventReporter.onEvent(eventName);
             Analytics.INSTANCE.reportEvent(eventName);
             return;
         }
 
-        EventReporter.onEvent(user);
-        Analytics.INSTANCE.reportEvent(user);
+        EventReporter.onEvent(eventId);
+        Analytics.INSTANCE.reportEvent(eventId);
     }
 
     /**
      * 上报事件
      *
-     * @param user 事件名称
+     * @param eventId 事件名称
      */
-    public static void onEvent(String user) {
+    public static void onEvent(String eventId) {
         // Null or empty names are dropped before the debug check.
-        if (TextUtils.isEmpty(user)) {
+        if (TextUtils.isEmpty(eventId)) {
             return;
         }
         if (AppInfo.debugFlag) {
             return;
         }
-        MobclickAgent.onEvent(UmengSdkInit.application, user);
+        MobclickAgent.onEvent(UmengSdkInit.application, eventId);
     }
 
     public static void onEventAdRequest(String pageName) {

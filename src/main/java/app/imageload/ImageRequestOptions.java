@@ -38,7 +38,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     public static ImageRequestOptions sharedCenter;
     public static ImageRequestOptions sharedFitCenter;
     public static ImageRequestOptions sharedCrop;
-    public static ImageRequestOptions sharedOnlyRetrieve;
+    public static ImageRequestOptions sharedCircleCrop;
     public static ImageRequestOptions sharedNoAnimate;
 
     /**
@@ -84,11 +84,11 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
 
     @CheckResult
     @NonNull
-    public static ImageRequestOptions sharedOnlyRetrieveOptions() {
-        if (sharedOnlyRetrieve == null) {
-            sharedOnlyRetrieve = new ImageRequestOptions().circleCrop().autoClone();
+    public static ImageRequestOptions sharedCircleCropOptions() {
+        if (sharedCircleCrop == null) {
+            sharedCircleCrop = new ImageRequestOptions().circleCrop().autoClone();
         }
-        return sharedOnlyRetrieve;
+        return sharedCircleCrop;
     }
 
     @CheckResult
