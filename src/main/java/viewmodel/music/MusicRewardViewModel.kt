@@ -104,7 +104,7 @@ class MusicRewardViewModel : ViewModel() {
     /**
      * 按新老用户取红包间隔次数
      */
-    private fun isRedPacketDue(): Int {
+    private fun getRedPacketInterval(): Int {
         val isNewUser = MmkvStore.getBoolean("is_new_user")
         return if (isNewUser) {
             config?.redPacket!!.newUser
@@ -156,7 +156,7 @@ class MusicRewardViewModel : ViewModel() {
      */
     fun isContinuousAdDue(): Boolean {
         val value: Int = counter.total + 1
-        val con = isRedPacketDue()
+        val con = getRedPacketInterval()
         val sw = "value: ======" + value + "  con:====" + con
         // Example: interval 3 and total 2 give value 3, so this is due. An interval of 0 throws
         // ArithmeticException.
@@ -168,7 +168,7 @@ class MusicRewardViewModel : ViewModel() {
      */
     fun isAdDue(): Boolean {
         val value: Int = counter.total
-        val con = isRedPacketDue()
+        val con = getRedPacketInterval()
         // Same interval test on plays already counted, so total 0 is never due.
         return value != 0 && value % con == 0
     }

@@ -29,10 +29,10 @@ class TaskFragment : BaseAdFragment() {
 
     private var binding: FragmentDashboardBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroyView, so async callbacks that touch b
+     * Throws if read before onCreateView or after onDestroyView, so async callbacks that touch requireBinding
      * must only fire while the view exists.
      */
-    private val b get() = binding!!
+    private val requireBinding get() = binding!!
 
     private var viewModel: TaskViewModel? = null
     private var taskListAdapter: TaskListAdapter? = null
@@ -75,7 +75,7 @@ class TaskFragment : BaseAdFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentDashboardBinding.inflate(inflater, container, false)
-        return b.root
+        return requireBinding.root
     }
 
     override fun onDestroyView() {
@@ -108,29 +108,29 @@ class TaskFragment : BaseAdFragment() {
 
         if (!this.isAdded || this.activity == null) return
         //金币图标位置
-        b.topGoldView.post {
+        requireBinding.topGoldView.post {
             // Posted so the gold icon location is read after layout, when it has real coordinates;
             // it is stored under key 1.
-            TheApplication.holder.goldLocationMap().put(1, b.topGoldView.getLocationGold())
+            TheApplication.holder.goldLocationMap().put(1, requireBinding.topGoldView.getLocationGold())
         }
         UserRepository.observeUser(requireActivity(), MmkvStore.getUserId())
             .asLiveData()
             .observe(viewLifecycleOwner) { user ->
-                user?.let { b.topGoldView.updateTips(it.goldCoin, it.goldIngot) }
+                user?.let { requireBinding.topGoldView.updateTips(it.goldCoin, it.goldIngot) }
             }
 
         // Scoped to the activity, so the same TaskViewModel is shared with other fragments of that
         // activity and survives view recreation.
         viewModel = ViewModelProvider(requireActivity()).get(TaskViewModel::class.java)
         //任务列表
-        b.rvList.layoutManager = LinearLayoutManager(requireActivity())
+        requireBinding.rvList.layoutManager = LinearLayoutManager(requireActivity())
         // The adapter shares this taskList instance, so loadTaskList refills it in place with
         // clear and addAll rather than reassigning it.
         taskListAdapter = TaskListAdapter(requireActivity(), taskList)
-        b.rvList.adapter = taskListAdapter
+        requireBinding.rvList.adapter = taskListAdapter
         //top金币
-        b.topGoldView.setTopGoldPage("task_tab")
-        b.topGoldView.setOnGoldClickListener(object : HomeTopGoldView.OnGoldClickListener {
+        requireBinding.topGoldView.setTopGoldPage("task_tab")
+        requireBinding.topGoldView.setOnGoldClickListener(object : HomeTopGoldView.OnGoldClickListener {
             override fun onGoldClick() {
                 navigateToTab(5)
             }
@@ -140,12 +140,12 @@ class TaskFragment : BaseAdFragment() {
             }
         })
         //刷新
-        b.refreshLayout.setOnRefreshListener {
+        requireBinding.refreshLayout.setOnRefreshListener {
             // This callback is the only place loadTaskList is called.
             loadTaskList()
         }
-        b.refreshLayout.setEnableLoadMore(false)
-        b.refreshLayout.autoRefresh()
+        requireBinding.refreshLayout.setEnableLoadMore(false)
+        requireBinding.refreshLayout.autoRefresh()
 
         // 福利列表：取 dailyIngot 第一条，为空时记录
         viewModel?.getWelfareListFourthLive()?.observeWith(requireActivity()) {
@@ -195,10 +195,10 @@ class TaskFragment : BaseAdFragment() {
             }
         })
         // 红包条感知生命周期
-        viewLifecycleOwner.lifecycle.addObserver(b.taskTopRedView)
+        viewLifecycleOwner.lifecycle.addObserver(requireBinding.taskTopRedView)
         
         // 红包条广告点击监听
-        b.taskTopRedView.setOnTaskTopRedClickListener(object : TaskTopRedView.TaskTopRedClickListener {
+        requireBinding.taskTopRedView.setOnTaskTopRedClickListener(object : TaskTopRedView.TaskTopRedClickListener {
             override fun onAdClick(adScreen: String, position: Int) {
                 // Remembered so handleAdResult marks the same red bar slot: 2 on success, 3 when
                 // no ad was shown.
@@ -274,7 +274,7 @@ class TaskFragment : BaseAdFragment() {
      * 加载广告
      */
     private fun loadTaskAd(adScreen: String) {
-        showAd(b.taskAdView, adScreen, object : AdScopeListener {
+        showAd(requireBinding.taskAdView, adScreen, object : AdScopeListener {
             override fun onAdFinish(autoCollect: Boolean, success: Boolean) {
                 handleAdResult(adScreen, autoCollect, success)
             }
@@ -299,10 +299,10 @@ class TaskFragment : BaseAdFragment() {
         if (adScreen == ApiService.constants.topRedAdScreen()) {
             // 红包条广告
             if (success) {
-                b.taskTopRedView.updateAdStatus(adPosition, 2)
+                requireBinding.taskTopRedView.updateAdStatus(adPosition, 2)
             } else {
                 ToastUtil.showToast(requireActivity(), "暂无广告，请稍后再试哦")
-                b.taskTopRedView.updateAdStatus(adPosition, 3)
+                requireBinding.taskTopRedView.updateAdStatus(adPosition, 3)
             }
         } else {
             // 任务广告
@@ -334,8 +334,8 @@ class TaskFragment : BaseAdFragment() {
         activeCoin: Long, activeIngot: Long,
         resultCoin: Long, resultIngot: Long
     ) {
-        val coinLocation = b.topGoldView.getLocationGold()
-        val ingotLocation = b.topGoldView.getLocationIngot()
+        val coinLocation = requireBinding.topGoldView.getLocationGold()
+        val ingotLocation = requireBinding.topGoldView.getLocationIngot()
         DialogManager.getInstance().showRedPacketDialogExt(
             requireActivity(),
             coinLocation, ingotLocation,
@@ -364,7 +364,7 @@ class TaskFragment : BaseAdFragment() {
         // Requires viewModel to be set; the !! throws if setupViews has not run.
         viewModel?.fetchCashoutReward(params)!!.observeWith(requireActivity()) {
             setSuccessCallback { data ->
-                this@TaskFragment.b.taskTopRedView.markTaskDoing()
+                this@TaskFragment.requireBinding.taskTopRedView.markTaskDoing()
                 playRewardAnimation(
                     data.active.currency.goldCoin,
                     data.active.currency.goldIngot,

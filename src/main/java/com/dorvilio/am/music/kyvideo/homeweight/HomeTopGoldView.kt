@@ -116,20 +116,20 @@ class HomeTopGoldView : FrameLayout {
     }
 
     /** The balances as the user store holds them (Long). */
-    fun updateTips(goldNum: Long, goldNum2: Long) = updateTips(goldNum.toFloat(), goldNum2.toFloat())
+    fun updateTips(goldCoin: Long, goldIngot: Long) = updateTips(goldCoin.toFloat(), goldIngot.toFloat())
 
     // 更新金币总数和提示
-    fun updateTips(goldNum: Float, goldNum2: Float) {
+    fun updateTips(goldCoin: Float, goldIngot: Float) {
         // Non-positive totals return before anything changes, so the tip keeps its previous
         // visibility and lastGoldValue keeps the last positive total.
-        if (goldNum <= 0) return
+        if (goldCoin <= 0) return
         // Hidden up front so that each branch below must show it again explicitly.
         getBind().goldTopTips.visibility = View.GONE
 
-        lastGoldValue = goldNum
+        lastGoldValue = goldCoin
 
-        getBind().mainGoldNum.updateGold(goldNum, "home")
-        val goldValue = AmountConverter.formatYuan(goldNum)
+        getBind().mainGoldNum.updateGold(goldCoin, "home")
+        val goldValue = AmountConverter.formatYuan(goldCoin)
         GlobalConfig.progressValue = goldValue.toFloat()
 
         // While goldState is 0 no config has arrived, so the tip stays hidden whatever the
@@ -149,10 +149,10 @@ class HomeTopGoldView : FrameLayout {
                 goldState == 1
             ) {
                 getBind().goldTopTips.visibility = View.VISIBLE
-                // Remaining amount is screenHeightThreshold × exchangeRate − goldNum before
+                // Remaining amount is screenHeightThreshold × exchangeRate − goldCoin before
                 // formatting, e.g. 1 × 10000 − 6000 = 4000.
                 val difference = AmountConverter.formatYuan(
-                    (GlobalConfig.screenHeightThreshold * GlobalConfig.exchangeRate.toDouble() - goldNum)
+                    (GlobalConfig.screenHeightThreshold * GlobalConfig.exchangeRate.toDouble() - goldCoin)
                         .toFloat()
                 )
                 getBind().goldTopTips.applySpans {
