@@ -18,8 +18,8 @@ object PageShowTracker {
         override fun onSuccess(str: String?) {
             SPUtils.put(eventName, 0L)
             if (eventName == "video_play_time") {
-                val lastTime1 = SPUtils.decodeLong("video_play_endtime")
-                if (lastTime1 != 0L) {
+                val pinnedEndTime = SPUtils.decodeLong("video_play_endtime")
+                if (pinnedEndTime != 0L) {
                     SPUtils.put("video_play_endtime", 0L)
                 }
             }
@@ -35,9 +35,9 @@ object PageShowTracker {
     }
 
     private fun reportPlayDuration(lastTime: Long, playTimeKey: String) {
-        val lastTime1 = SPUtils.decodeLong("video_play_endtime")
+        val pinnedEndTime = SPUtils.decodeLong("video_play_endtime")
         // Zero means no end time is pinned, so the duration runs up to now.
-        val endTime: Long = if (lastTime1 == (0L).toLong()) System.currentTimeMillis() else lastTime1
+        val endTime: Long = if (pinnedEndTime == 0L) System.currentTimeMillis() else pinnedEndTime
         // Milliseconds to whole seconds, truncated: start 10_000 and end 75_500 give 65.
         val playTime = ((endTime-lastTime)/1000).toInt()
         TimeReporter.reportTime(
@@ -57,11 +57,11 @@ object PageShowTracker {
     fun onVideoPlayChanged(playing: Boolean) {
         val lastTime = SPUtils.decodeLong("video_play_time")
         if (playing) {
-            if (lastTime != (0L).toLong()) {
+            if (lastTime != 0L) {
                 reportPlayDuration(lastTime, "video_play_time")
             }
         } else {
-            if (lastTime != (0L).toLong()) {
+            if (lastTime != 0L) {
                 reportPlayDuration(lastTime, "video_play_time")
             } else {
                 SPUtils.put("video_play_time", System.currentTimeMillis())

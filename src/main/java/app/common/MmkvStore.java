@@ -296,12 +296,12 @@ public class MmkvStore {
             String string = mmkv.getString(str, "");
             if (string.contains(",")) {
                 String[] split = string.split(",");
-                Calendar instance = Calendar.getInstance();
-                instance.setTimeInMillis(Long.parseLong(split[0]));
-                Calendar instance2 = Calendar.getInstance();
-                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH in the default time
-                // zone, so a count stamped on an earlier day gives false.
-                if (instance2.get(1) == instance.get(1) && instance2.get(2) == instance.get(2) && instance2.get(5) == instance.get(5)) {
+                Calendar stamped = Calendar.getInstance();
+                stamped.setTimeInMillis(Long.parseLong(split[0]));
+                Calendar today = Calendar.getInstance();
+                // Compared in the default time zone, so a count stamped on an earlier day gives
+                // false.
+                if (today.get(Calendar.YEAR) == stamped.get(Calendar.YEAR) && today.get(Calendar.MONTH) == stamped.get(Calendar.MONTH) && today.get(Calendar.DAY_OF_MONTH) == stamped.get(Calendar.DAY_OF_MONTH)) {
                     return Integer.parseInt(split[1]) >= i;
                 }
             }

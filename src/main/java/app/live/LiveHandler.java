@@ -146,13 +146,13 @@ public class LiveHandler {
             return;
         }
         //读取是否需要上报
-        long liveTime2 = MMKV.defaultMMKV().decodeLong(KEY_LIVE_TIME, 0);
+        long liveTotalTime = MMKV.defaultMMKV().decodeLong(KEY_LIVE_TIME, 0);
         // A zero total means there is nothing to send.
-        if (liveTime2 == 0) return;
+        if (liveTotalTime == 0) return;
 
         Map<String, Object> params = new HashMap<>();
         // Milliseconds are truncated to whole seconds, e.g. 95400 ms becomes 95.
-        int splitTime = (int) (liveTime2 / 1000);
+        int splitTime = (int) (liveTotalTime / 1000);
         params.put("time", splitTime);
         params.put("time_type", "total_time");
 
@@ -175,7 +175,7 @@ public class LiveHandler {
                 MMKV.defaultMMKV().encode(KEY_UUID,UUID.randomUUID().toString());
                 //扣减已上报时长
                 long current = MMKV.defaultMMKV().decodeLong(KEY_LIVE_TIME, 0);
-                MMKV.defaultMMKV().encode(KEY_LIVE_TIME, Math.max(0L, current - liveTime2));
+                MMKV.defaultMMKV().encode(KEY_LIVE_TIME, Math.max(0L, current - liveTotalTime));
             }
 
             @Override

@@ -91,9 +91,9 @@ public abstract class BaseSplashFragment extends Fragment {
     }
 
     private void startActivityNewTask(Class<?> clz) {
-        Intent intent5 = new Intent(AppContext.getContext(), clz);
-        intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        AppContext.getContext().startActivity(intent5);
+        Intent intent = new Intent(AppContext.getContext(), clz);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        AppContext.getContext().startActivity(intent);
     }
 
 }

@@ -59,8 +59,8 @@ public class AdViewHelper {
         container.removeAllViews();
         String addBannerView = "addBannerView: enter placementId = " + placementId;
         // The caller's locals still hold these objects, so get() below cannot return null here.
-        SoftReference<ViewGroup> viewGroupWeakReference = new SoftReference<>(container);
-        SoftReference<Activity> activityWeakReference = new SoftReference<>(adParams.getActivity());
+        SoftReference<ViewGroup> containerRef = new SoftReference<>(container);
+        SoftReference<Activity> activityRef = new SoftReference<>(adParams.getActivity());
         // Uses the cache only for lookup; a newly created banner is not put into it, so the next
         // call creates another.
         MATBanner mATBanner = AdViewCache.getInstance().getBanner(placementId);
@@ -71,7 +71,7 @@ public class AdViewHelper {
             mATBanner = new MATBanner(placementId);
         }
         // The activity must be an AppCompatActivity, or the cast throws ClassCastException.
-        mATBanner.loadBanner((AppCompatActivity) activityWeakReference.get(), viewGroupWeakReference
+        mATBanner.loadBanner((AppCompatActivity) activityRef.get(), containerRef
                 .get(), adParams, adListBean, null);
         return mATBanner;
     }

@@ -125,8 +125,8 @@ class WithdrawTaskAdapter(val context: Context, private val dataList: ArrayList<
             false
         )
         // The cast holds only while item_withdraw_layout generates ItemWithdrawBinding.
-        val bindString = binding as ItemWithdrawBinding
-        return TaskViewHolder(bindString.root)
+        val withdrawBinding = binding as ItemWithdrawBinding
+        return TaskViewHolder(withdrawBinding.root)
     }
 
     class TaskViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

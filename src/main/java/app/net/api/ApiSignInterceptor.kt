@@ -109,17 +109,17 @@ class ApiSignInterceptor : Interceptor {
                     headStr.append("$name=$value&")
                 }
                 headStr.replace(headStr.length - 1, headStr.length, "")
-                val testUrl = headStr.toString().lowercase(Locale.ROOT)
+                val lowerHeaders = headStr.toString().lowercase(Locale.ROOT)
                 // The key is chosen by the debug flag. The encrypted body is appended after it,
                 // even for mock URLs that send plaintext.
-                var hader2 = testUrl + if (AppInfo.isDebugFlag) {
+                var signSource = lowerHeaders + if (AppInfo.isDebugFlag) {
                     AppInfo.signKey
                 } else {
                     AppInfo.tokenKey
                 }
-                hader2 += dataStr
+                signSource += dataStr
 
-                val str = HashUtil.md5(hader2)
+                val str = HashUtil.md5(signSource)
                 // X-SIGN is the 10 characters at index 5 to 14 of the MD5 string, which needs at
                 // least 15 characters.
                 val tokenSign = str.substring(5, 15)

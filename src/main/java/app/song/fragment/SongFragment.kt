@@ -824,12 +824,12 @@ class SongFragment : BaseAdFragment(),
     private fun showGoldDialog(gold:Long,ingot:Long){
 
 
-        val position1 = binding.topGoldView.getLocationGold()
-        val position2 = binding.topGoldView.getLocationIngot()
+        val goldPosition = binding.topGoldView.getLocationGold()
+        val ingotPosition = binding.topGoldView.getLocationIngot()
         goldDialog = DialogManager.getInstance().showRedPacketDialog(
             requireActivity(),
-            position1,
-            position2,
+            goldPosition,
+            ingotPosition,
             1,
             gold,
             object : DialogActionListener {
