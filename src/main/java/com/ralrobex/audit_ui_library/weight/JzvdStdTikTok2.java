@@ -33,14 +33,14 @@ public class JzvdStdTikTok2 extends JzvdStd {
 
     //重写方法，固定隐藏部分控件，其余按参数显示
     @Override
-    public void setAllControlsVisiblity(int gone, int visible, int visible1, int gone1, int visible2, int gone2, int visible3) {
+    public void setAllControlsVisiblity(int topCon, int bottomCon, int startBtn, int loadingPro, int posterImg, int bottomPro, int retryLayout) {
         topContainer.setVisibility(View.INVISIBLE);
         bottomContainer.setVisibility(View.INVISIBLE);
-        startButton.setVisibility(visible1);
+        startButton.setVisibility(startBtn);
         loadingProgressBar.setVisibility(View.INVISIBLE);
-        posterImageView.setVisibility(visible2);
+        posterImageView.setVisibility(posterImg);
         bottomProgressBar.setVisibility(View.GONE);
-        mRetryLayout.setVisibility(visible3);
+        mRetryLayout.setVisibility(retryLayout);
     }
 
     //直接触发开始按钮的点击
@@ -66,14 +66,14 @@ public class JzvdStdTikTok2 extends JzvdStd {
     public void updateStartImage() {
         // Every branch sets the same image on startButton. Depending on state, only the visibility of startButton and replayTextView
         // changes.
-        if (state == 5) {
+        if (state == STATE_PLAYING) {
             startButton.setVisibility(VISIBLE);
             startButton.setImageResource(R.mipmap.tiktok_play_tiktok);
             replayTextView.setVisibility(GONE);
-        } else if (state == 8) {
+        } else if (state == STATE_ERROR) {
             startButton.setVisibility(INVISIBLE);
             replayTextView.setVisibility(GONE);
-        } else if (state == 7) {
+        } else if (state == STATE_AUTO_COMPLETE) {
             startButton.setVisibility(VISIBLE);
             startButton.setImageResource(R.mipmap.tiktok_play_tiktok);
             replayTextView.setVisibility(VISIBLE);
@@ -86,7 +86,7 @@ public class JzvdStdTikTok2 extends JzvdStd {
     @Override
     public void dissmissControlView() {
         // For state of 0, 7 or 8 the controls are left untouched.
-        if (state == 0 || state == 8 || state == 7) {
+        if (state == STATE_NORMAL || state == STATE_ERROR || state == STATE_AUTO_COMPLETE) {
             return;
         }
         // Posted, so the hiding runs after the current UI-thread message. bottomProgressBar stays as it is only

@@ -28,7 +28,7 @@ public class JzvdStdTikTok extends JzvdStd {
      */
     @Override
     public void dissmissControlView() {
-        if (state != 0 && state != 8 && state != 7) {
+        if (state != STATE_NORMAL && state != STATE_ERROR && state != STATE_AUTO_COMPLETE) {
             post(() -> {
                 bottomContainer.setVisibility(INVISIBLE);
                 topContainer.setVisibility(INVISIBLE);
@@ -36,7 +36,7 @@ public class JzvdStdTikTok extends JzvdStd {
                 if (clarityPopWindow != null) {
                     clarityPopWindow.dismiss();
                 }
-                if (screen != 2) {
+                if (screen != SCREEN_TINY) {
                     bottomProgressBar.setVisibility(GONE);
                 }
             });
@@ -53,17 +53,17 @@ public class JzvdStdTikTok extends JzvdStd {
 
     /**
      * Each int argument goes straight to setVisibility, so callers must pass View visibility
-     * constants. progress, Duration and Position are ignored.
+     * constants. topCon, bottomCon, loadingPro and bottomPro are ignored.
      */
     @Override
-    public void setAllControlsVisiblity(int progress, int Duration, int RemainingTimeTextDuration, int Position, int ProgressDuration, int SecondaryProgressDuration, int CurrentTextDuration) {
+    public void setAllControlsVisiblity(int topCon, int bottomCon, int startBtn, int loadingPro, int posterImg, int bottomPro, int retryLayout) {
         topContainer.setVisibility(INVISIBLE);
         bottomContainer.setVisibility(INVISIBLE);
-        startButton.setVisibility(RemainingTimeTextDuration);
+        startButton.setVisibility(startBtn);
         loadingProgressBar.setVisibility(INVISIBLE);
-        posterImageView.setVisibility(ProgressDuration);
+        posterImageView.setVisibility(posterImg);
         bottomProgressBar.setVisibility(GONE);
-        mRetryLayout.setVisibility(CurrentTextDuration);
+        mRetryLayout.setVisibility(retryLayout);
     }
 
     @Override
@@ -79,14 +79,14 @@ public class JzvdStdTikTok extends JzvdStd {
      */
     @Override
     public void updateStartImage() {
-        if (state == 5) {
+        if (state == STATE_PLAYING) {
             startButton.setVisibility(View.VISIBLE);
             startButton.setImageResource(R.mipmap.tiktok_play_tiktok);
             replayTextView.setVisibility(View.GONE);
-        } else if(state == 8) {
+        } else if(state == STATE_ERROR) {
             startButton.setVisibility(View.INVISIBLE);
             replayTextView.setVisibility(View.GONE);
-        } else if(state == 7) {
+        } else if(state == STATE_AUTO_COMPLETE) {
             startButton.setVisibility(View.VISIBLE);
             startButton.setImageResource(R.mipmap.tiktok_play_tiktok);
             replayTextView.setVisibility(View.VISIBLE);
