@@ -177,7 +177,7 @@ public class BaseReporter<T extends BaseResponse> {
                 try {
                     // 处理响应数据；回调泛型为 T 时使用当前上报器的配置类型
                     Type[] types = ((ParameterizedType) callback.getClass().getGenericInterfaces()[0]).getActualTypeArguments();
-                    BaseResponse config1 = (BaseResponse) JSON.parseObject(result, "T".equals(types[0].toString()) ? configTypeOf(BaseReporter.this) : types[0]);
+                    BaseResponse config1 = JSON.parseObject(result, "T".equals(types[0].toString()) ? configTypeOf(BaseReporter.this) : types[0]);
                     if (null != config1) {
                         String error_code = config1.code;
                         String error_msg = config1.msg;

@@ -59,7 +59,7 @@ public class AuditPolicyActivity extends Activity {
         // A missing title falls back to the privacy-policy heading.
         if (TextUtils.isEmpty(title)) title = "隐私政策";
 
-        WebView webView = (WebView) findViewById(R.id.mWebView);
+        WebView webView = findViewById(R.id.mWebView);
         webView.loadUrl(value);
         // Returning true after loading in the same view keeps followed links inside this WebView
         // instead of passing them to another app.

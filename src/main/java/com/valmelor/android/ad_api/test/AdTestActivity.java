@@ -30,7 +30,7 @@ public class AdTestActivity extends AppCompatActivity {
      * 获取视图
      */
     private void bindViews() {
-        adContainer = (FrameLayout) findViewById(R.id.ad_contenaer);
-        secondAdContainer = (FrameLayout) findViewById(R.id.ad_contenaer2);
+        adContainer = findViewById(R.id.ad_contenaer);
+        secondAdContainer = findViewById(R.id.ad_contenaer2);
     }
 }

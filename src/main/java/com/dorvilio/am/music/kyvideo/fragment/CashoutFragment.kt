@@ -261,7 +261,7 @@ class CashoutFragment : BaseAdFragment() {
                 UserRepository.deleteBetween(context, result.result.goldCoin, result.result.goldIngot)
                 EventReporter.onEventWithMap("cash_out", mapOf("type" to 1, "content" to category, "category" to asset))
                 // Reported amount is stripped and trimmed, e.g. "10元 " becomes "10".
-                AdSdkProxy.reportWithdraw(""+asset.replace("元", "").trim().toString())
+                AdSdkProxy.reportWithdraw(asset.replace("元", "").trim())
 
                 val cashoutIntent = Intent(requireActivity(), CashoutSuccActivity::class.java)
                 cashoutIntent.putExtra("wechat_name", userInfo.value?.nickName)

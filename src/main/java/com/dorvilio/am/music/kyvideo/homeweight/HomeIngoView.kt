@@ -201,7 +201,7 @@ class HomeIngoView : LinearLayout {
     private fun loadWelfare() {
         viewModel?.fetchWelfareList(
             hashMapOf<String, Any>(
-                "user_id" to SPUtils.decodeLong(SPUtils.USER_ID).toLong(),
+                "user_id" to SPUtils.decodeLong(SPUtils.USER_ID),
             )
         )?.observeState(mContext as AppCompatActivity) {
             setSuccessCallback { welfare -> // 直接使用参数

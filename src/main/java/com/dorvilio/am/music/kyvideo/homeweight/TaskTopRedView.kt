@@ -303,7 +303,7 @@ class TaskTopRedView : FrameLayout, LifecycleObserver {
                 bean.schedule.red_packet += 1
             }
             // 广告状态更新
-            (bean.ad_rule[index] as TaskRedBean.AdRule).adRedStatus = status
+            bean.ad_rule[index].adRedStatus = status
             redPacketAdapter!!.notifyDataSetChanged()
             dayAdapter!!.notifyDataSetChanged()
         } else {

@@ -64,7 +64,7 @@ public class SettingItem extends RelativeLayout {
         itemView = LayoutInflater.from(context).inflate(R.layout.item_setting, this, true);
         ((TextView) itemView.findViewById(R.id.tv_setting_title)).setText(title);
         ((ImageView) itemView.findViewById(R.id.iv_setting_icon)).setImageResource(iconResId);
-        ((TextView) itemView.findViewById(R.id.tv_sub_info)).setVisibility(subVisible ? VISIBLE : GONE);
+        itemView.findViewById(R.id.tv_sub_info).setVisibility(subVisible ? VISIBLE : GONE);
         // backgroundColor holds a color resource id, not a color value
         itemView.setBackgroundColor(ContextCompat.getColor(context, backgroundColor));
     }
@@ -78,7 +78,7 @@ public class SettingItem extends RelativeLayout {
      */
     public void setSubVisible(boolean visible) {
         subVisible = visible;
-        ((TextView) itemView.findViewById(R.id.tv_sub_info)).setVisibility(subVisible ? VISIBLE : GONE);
+        itemView.findViewById(R.id.tv_sub_info).setVisibility(subVisible ? VISIBLE : GONE);
         invalidate();
     }
 
