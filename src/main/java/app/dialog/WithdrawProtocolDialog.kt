@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.DialogInterface
 import android.view.View
 import app.common.MmkvStore
-import app.ui.binding.ProtocolDialogBinding2
+import app.ui.binding.DialogProtocolViewBinding
 import com.dorvilio.am.music.R
 
-class WithdrawProtocolDialog : BaseDialog<ProtocolDialogBinding2> {
+class WithdrawProtocolDialog : BaseDialog<DialogProtocolViewBinding> {
     constructor(context:Context) : super(context)
 
     constructor(context:Context, themeResId:Int) : super(context, themeResId)

@@ -1,12 +1,16 @@
 package app.ui.binding;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvilio.am.music.R;
 import com.dorvilio.am.music.kyvideo.homeweight.HomeIngoView;
@@ -14,89 +18,85 @@ import com.dorvilio.am.music.kyvideo.homeweight.HomeTopGoldView;
 import com.dorvilio.am.music.kyvideo.weight.HomeProgressView;
 
 /**
- * Concrete binding for the home layout. It has no variables or observed fields, so a binding pass
- * only clears the dirty flag.
+ * Abstract holder for the views of fragment_home; a subclass passes them in through the
+ * constructor.
  */
-public class HomeFragmentBinding extends HomeFragmentBinding2  {
+public abstract class HomeFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView homeBackground;
 
-    @Nullable
-    public static final IncludedLayouts sIncludes = null;
-    @Nullable
-    public static final SparseIntArray sViewsWithIds;
+  @NonNull
+  public final FrameLayout headerLayout;
 
-    static {
-        // Maps each view id to its slot in the bindings array. Slot 0 is the root view, so these
-        // ids use 1 to 7.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.main_content_video, 1);
-        sViewsWithIds.put(R.id.home_top_header_layout, 2);
-        sViewsWithIds.put(R.id.main_danmu_list, 3);
-        sViewsWithIds.put(R.id.danmu_bt, 4);
-        sViewsWithIds.put(R.id.home_progress, 5);
-        sViewsWithIds.put(R.id.home_ad_view, 6);
-        sViewsWithIds.put(R.id.home_ingo_layout, 7);
-    }
-    @NonNull
-    public final ConstraintLayout rootLayout;
+  @NonNull
+  public final HomeIngoView ingoView;
 
-    /**
-     * Starts with all bits set, so hasPendingBindings is true even before invalidateAll runs.
-     */
-    public long dirtyFlags = -1L;
-    public HomeFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The count of 8 is the root slot plus the seven ids above. It must grow with every id
-        // added.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
-    }
-    public HomeFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.FrameLayout) bindings[6]
-            , (HomeIngoView) bindings[7]
-            , (HomeProgressView) bindings[5]
-            , (HomeTopGoldView) bindings[2]
-            , (android.widget.FrameLayout) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            );
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        // Clears the tag the layout left on the root before setRootTag stores this binding on
-        // root.
-        this.rootLayout.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
+  @NonNull
+  public final HomeProgressView progressView;
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                // Bit 0 is the only flag; any nonzero value means a rebind is pending.
-                dirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
+  @NonNull
+  public final HomeTopGoldView topGoldView;
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            return dirtyFlags != 0;
-        }
-    }
+  @NonNull
+  public final FrameLayout taskLayout;
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
-    }
+  @NonNull
+  public final RecyclerView recyclerView;
 
-    @Override
-    public void executeBindings() {
-        synchronized(this) {
-            dirtyFlags = 0;
-        }
-    }
+  /**
+   * Parameter order must match the order in which a subclass passes its views. A swap of two
+   * same-typed views, such as the two FrameLayouts, still compiles.
+   */
+  public HomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView homeBackground, FrameLayout headerLayout, HomeIngoView ingoView,
+      HomeProgressView progressView, HomeTopGoldView topGoldView, FrameLayout taskLayout,
+      RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.homeBackground = homeBackground;
+    this.headerLayout = headerLayout;
+    this.ingoView = ingoView;
+    this.progressView = progressView;
+    this.topGoldView = topGoldView;
+    this.taskLayout = taskLayout;
+    this.recyclerView = recyclerView;
+  }
 
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+  @NonNull
+  public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the default DataBindingUtil component, which may be null.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Attaches to root only when attachToRoot is true, and root must then be non-null.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With no parent, no container layout params apply to the inflated view.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, null, false, component);
+  }
+
+  public static HomeFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HomeFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must come from fragment_home, since that layout id picks the binding class being
+    // cast to.
+    return (HomeFragmentBinding)bind(component, view, R.layout.fragment_home);
+  }
 }

@@ -17,7 +17,7 @@ import com.dorvilio.am.music.R;
  * Concrete dialog binding with a FrameLayout root, a content text and a close image. It declares
  * no variables.
  */
-public class WithdrawProBinding extends ProtocolDialogBinding2 {
+public class WithdrawProBinding extends DialogProtocolViewBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.ui.binding.HomeFragmentBinding;
+import app.ui.binding.HomeFragmentBindingImpl;
 import app.ui.binding.WithdrawFragmentBinding;
 import app.ui.binding.GuessDialogBinding;
 import app.ui.binding.MainTabBarBinding;
@@ -29,7 +29,7 @@ import app.ui.binding.PunchTaskBinding;
 import app.ui.binding.NewVersionDialogBindingImpl;
 import app.ui.binding.MainDanmuBinding;
 import app.ui.binding.WithdrawDetailBinding;
-import app.ui.binding.CloseAccountBinding2;
+import app.ui.binding.CloseAccountBindingImpl;
 import app.ui.binding.HandCountdownBinding;
 import app.ui.binding.WithdrawProBinding;
 import app.ui.binding.RedPacketYuanbaoBindingImpl;
@@ -298,7 +298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCLOSEACCOUNT: {
           if ("layout/activity_close_account_0".equals(tag)) {
-            return new CloseAccountBinding2(component, view);
+            return new CloseAccountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_close_account is invalid. Received: " + tag);
         }
@@ -406,7 +406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return new HomeFragmentBinding(component, view);
+            return new HomeFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }

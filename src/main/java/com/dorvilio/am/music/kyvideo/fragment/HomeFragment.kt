@@ -18,7 +18,7 @@ import ads.base.BaseAdFragment
 import app.cashout.adapter.DanmuAdapter
 import app.data.UserRepository
 import app.data.entity.UserProfile
-import app.ui.binding.HomeFragmentBinding2
+import app.ui.binding.HomeFragmentBinding
 import app.dialog.CircleRewardDialog
 import app.dialog.DialogActionListener
 import app.dialog.DialogManager
@@ -55,12 +55,12 @@ import java.util.UUID
 abstract class HomeFragment : BaseAdFragment(), VideoFragment.OnVideoListener, KsVideoFragment.KsVideoListener {
 
     private val logTag = "HomeFragment"
-    private var _binding: HomeFragmentBinding2? = null
+    private var _binding: HomeFragmentBinding? = null
     /**
      * Valid only between onCreateView and the end of the view's life; reading it before inflation
      * makes the non-null assertion throw.
      */
-    val binding: HomeFragmentBinding2
+    val binding: HomeFragmentBinding
         get() = _binding!!
     var viewModel: TaskViewModel? = null
 
@@ -216,7 +216,7 @@ abstract class HomeFragment : BaseAdFragment(), VideoFragment.OnVideoListener, K
     // ==================== 生命周期 ====================
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = HomeFragmentBinding2.inflate(inflater, container, false)
+        _binding = HomeFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -16,7 +16,7 @@ import com.dorvilio.am.music.R;
 /**
  * Abstract holder for dialog_protocol_view: a close image and a content text.
  */
-public abstract class ProtocolDialogBinding2 extends ViewDataBinding {
+public abstract class DialogProtocolViewBinding extends ViewDataBinding {
     @NonNull
     public final TextView contentText;
     @NonNull
@@ -25,40 +25,40 @@ public abstract class ProtocolDialogBinding2 extends ViewDataBinding {
      * The ImageView comes first here, although the field order is different. Subclasses must pass
      * their casts in this parameter order.
      */
-    public ProtocolDialogBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView closeImage, TextView contentText
+    public DialogProtocolViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView closeImage, TextView contentText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeImage = closeImage;
         this.contentText = contentText;
     }
     @NonNull
-    public static ProtocolDialogBinding2 inflateView(@NonNull LayoutInflater inflater) {
+    public static DialogProtocolViewBinding inflateView(@NonNull LayoutInflater inflater) {
         // Falls back to the default component, which may be null.
         return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ProtocolDialogBinding2 inflateViewWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static DialogProtocolViewBinding inflateViewWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflateViewWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
-    public static ProtocolDialogBinding2 inflateViewWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static DialogProtocolViewBinding inflateViewWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false, the parent only supplies layout params and the view is not
         // added.
-        return (ProtocolDialogBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_protocol_view, root, attachToRoot, component);
+        return (DialogProtocolViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_protocol_view, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
-    public static ProtocolDialogBinding2 inflateViewWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static DialogProtocolViewBinding inflateViewWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the XML root's layout params are dropped.
-        return (ProtocolDialogBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_protocol_view, null, false, component);
+        return (DialogProtocolViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_protocol_view, null, false, component);
     }
-    public static ProtocolDialogBinding2 bindView(@NonNull View view) {
+    public static DialogProtocolViewBinding bindView(@NonNull View view) {
         return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ProtocolDialogBinding2 bindViewWithComponent(@NonNull View view, @Nullable Object component) {
+    public static DialogProtocolViewBinding bindViewWithComponent(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view was inflated from dialog_protocol_view.
-        return (ProtocolDialogBinding2)ViewDataBinding.bind(component, view, R.layout.dialog_protocol_view);
+        return (DialogProtocolViewBinding)ViewDataBinding.bind(component, view, R.layout.dialog_protocol_view);
     }
 }

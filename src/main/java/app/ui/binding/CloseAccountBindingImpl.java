@@ -17,7 +17,7 @@ import com.dorvilio.am.music.kyvideo.weight.CustomTitle;
  * Binding with a ConstraintLayout root, a title, a background view and two text buttons. It holds
  * no variables.
  */
-public class CloseAccountBinding2 extends CloseAccountBinding {
+public class CloseAccountBindingImpl extends CloseAccountBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,7 +40,7 @@ public class CloseAccountBinding2 extends CloseAccountBinding {
     // runtime
     public long dirtyFlags = -1;
 
-    public CloseAccountBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CloseAccountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 covers root slot 0 plus four mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -71,7 +71,7 @@ public class CloseAccountBinding2 extends CloseAccountBinding {
         requestRebind();
     }
 
-    public CloseAccountBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public CloseAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CustomTitle) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (View) bindings[2]
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
