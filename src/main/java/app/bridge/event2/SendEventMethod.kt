@@ -1,7 +1,7 @@
 package app.bridge.event2
 
 import bridge.data.map.DataMap
-import app.bridge.event.Event2
+import app.bridge.event.Event
 import app.bridge.event.method.PublishEventMethod
 import app.bridge.model.SendEventParams
 import com.bytedance.ies.xbridge.XBridgePlatformType
@@ -20,7 +20,7 @@ class SendEventMethod : PublishEventMethod() {
         val eventName = params.eventName
         val eventParams = params.params
         val timestamp = params.timestamp
-        EventCenter.a(Event2(eventName, timestamp, eventParams))
+        EventCenter.a(Event(eventName, timestamp, eventParams))
         callback.onSuccess(DataMap())
     }
 

@@ -1,11 +1,11 @@
 // Stand-in for the xbridge host library's event center (com.bytedance.ies.xbridge.event), which
 // can't be had. It does the real work over the app's own types: it keeps the subscribers of each
 // event per container (app.bridge.event.ContainerInfo) and passes each published event
-// (app.bridge.event.Event2) to them through the container's XBridgeMethod.d.
+// (app.bridge.event.Event) to them through the container's XBridgeMethod.d.
 package com.bytedance.ies.xbridge.event
 
 import app.bridge.event.ContainerInfo
-import app.bridge.event.Event2
+import app.bridge.event.Event
 import java.util.TreeSet
 
 object EventCenter {
@@ -15,11 +15,11 @@ object EventCenter {
 
     private val subscribers = mutableMapOf<String, MutableList<ContainerInfo>>()
 
-    private val recent = TreeSet<Event2>()
+    private val recent = TreeSet<Event>()
 
     /** Publishes an event to every container subscribed to its name since its timestamp. */
     @JvmStatic
-    fun a(event: Event2) {
+    fun a(event: Event) {
         val targets = synchronized(this) {
             recent.add(event)
             recent.removeAll { it.timestamp < System.currentTimeMillis() - KEEP_MILLIS }
@@ -57,7 +57,7 @@ object EventCenter {
         }
     }
 
-    private fun deliver(container: ContainerInfo, event: Event2) {
+    private fun deliver(container: ContainerInfo, event: Event) {
         container.method?.sendJsEvent(event.eventName, event.params?.toMap())
     }
 }
