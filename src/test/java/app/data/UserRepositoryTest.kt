@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 6: balances written through UserRepository reach its observers from the Room store. */
+/** balances written through UserRepository reach its observers from the Room store. */
 @RunWith(RobolectricTestRunner::class)
 class UserRepositoryTest {
     private val context: Context = RuntimeEnvironment.getApplication()
