@@ -43,7 +43,6 @@ class WelfareFragment : TaskRingFragment(), HomeIngoView.OnHomeIngoListener {
             doOnSuccess {
                 dismissLoadingDialog()
                 binding.ingoView.advanceBoxProgress()
-                val logMessage = "isShowYuanbaoGetView==" + adPending
                 // adPending is read once and then cleared, so only one success shows the full
                 // dialog. Every other success refreshes data and requests the gold reward instead.
                 if (adPending) {

@@ -166,7 +166,6 @@ public class LauncherPrefs {
      */
     public void initPermissions(String packageName) {
 
-        String cryptstr = "传入的包名》" +packageName;
         // Reads through the singleton rather than this instance; both use the same preferences
         // file.
         if (getInstance().getBoolean(KEY_PER_READ_PHONE_STATUS, false)) {

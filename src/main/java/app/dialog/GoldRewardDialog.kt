@@ -121,8 +121,6 @@ class GoldRewardDialog : BaseDialog<GetGoldYuanbaoBinding>, DialogInterface.OnDi
         this.amountText = AmountConverter.formatYuan(amount.toFloat())
 
         val binding = dataBinding
-        val money = "money===$amountText"
-        val goldNum = "goldNum====$amountText"
 
         binding?.titleText?.setText("+$amountText")
         val iconImage = binding!!.iconImage

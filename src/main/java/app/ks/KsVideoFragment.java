@@ -109,7 +109,6 @@ public class KsVideoFragment extends Fragment {
                 // Only items with materialType 2 are reported as ads. All other items just drive
                 // the play and restart callbacks.
                 if (contentItem.materialType == 2) {
-                    String logMessage = "onVideoPlayStart: ===========onKSADStart" + contentItem.id;
                     // A set listener takes over ad reporting completely. Without one, events go
                     // straight to ADTJ.
                     if (getListener(KsVideoFragment.this) != null) {
@@ -138,7 +137,6 @@ public class KsVideoFragment extends Fragment {
             @Override
             public void onVideoPlayCompleted(KsContentPage.ContentItem contentItem) {
                 if (contentItem.materialType == 2) {
-                    String logMessage = "onVideoPlayCompleted: ===========onKSADComplete" + contentItem.id;
                     if (getListener(KsVideoFragment.this) != null) {
                         getListener(KsVideoFragment.this).onAdComplete(contentItem.id);
                     } else {
@@ -152,7 +150,6 @@ public class KsVideoFragment extends Fragment {
             @Override
             public void onVideoPlayError(KsContentPage.ContentItem contentItem, int what, int extra) {
                 if (contentItem.materialType == 2) {
-                    String logMessage = "onVideoPlayError: ===========onKSADError" + contentItem.id;
                     if (getListener(KsVideoFragment.this) != null) {
                         getListener(KsVideoFragment.this).onAdError(contentItem.id);
                     } else {

@@ -32,7 +32,6 @@ public class LiveHandler {
             super.handleMessage(msg);
             int what = msg.what;
 
-            String log = "handleMessage: what = " + what;
 
             if (MSG_HEART == what) {
 
@@ -51,14 +50,12 @@ public class LiveHandler {
                     setLiveStart(System.currentTimeMillis());
                 } else {
 
-                    String log0 = "handleMessage: heart turn , flag = " + flag;
                     //计算在app次时长
                     long startTIme = getLiveStart();
                     // The gap since the previous beat, about 30000 ms between regular beats.
                     // liveTime lives only in memory, which is why the first beat resets it.
                     long l = System.currentTimeMillis() - startTIme;
 
-                    String log1 = "handleMessage: liveTimeGap = " + l;
 
                     //获取存活时长
                     long lastLiveTime = MMKV.defaultMMKV().decodeLong(KEY_LIVE_TIME, 0);
@@ -66,7 +63,6 @@ public class LiveHandler {
                     // The total sits in MMKV, so it keeps growing across launches until a
                     // successful report takes off the reported amount.
                     long liveTotalTime = lastLiveTime + l;
-                    String log2 = "handleMessage: liveTotalTime = " + liveTotalTime / 1000;
                     //刷新值
                     MMKV.defaultMMKV().encode(KEY_LIVE_TIME, liveTotalTime);
 
@@ -80,10 +76,8 @@ public class LiveHandler {
                 // arg1 rises with each beat, so only the very first beat equals 1.
                 message.arg1 = flag + 1;
 
-                String log5 = "handleMessage: arg1 = " + message.arg1;
 
                 //检查是否需要上报
-                String log3 = "handleMessage: 检查 存活时间 --> " + MMKV.defaultMMKV().decodeLong(KEY_LIVE_TIME, 0);
 
                 if (shouldReport()) {
                     reportLiveTime();
@@ -157,7 +151,6 @@ public class LiveHandler {
         params.put("time_type", "total_time");
 
         String uuid = MMKV.defaultMMKV().decodeString(KEY_UUID);
-        String log = "handleReport: uuid  " + uuid;
         params.put("uuid", uuid);
         params.put("user_id", 0);
 
@@ -168,7 +161,6 @@ public class LiveHandler {
             @Override
             public void onSuccess(String response) {
 
-                String log0 = "onSuccess: response = " + response;
                 //刷新需要存储时间
                 MMKV.defaultMMKV().encode(KEY_LIVE_TIME_LAST, System.currentTimeMillis());
                 //刷新UUID
@@ -207,11 +199,9 @@ public class LiveHandler {
             return false;
         }
 
-        String log = "isNeedReport: lastReportTIme = " + reportTime;
 
         long l = System.currentTimeMillis() - reportTime;
 
-        String log0 = "isNeedReport: l = " + l;
 
        // Needs 60000 ms since the last stamp; a clock set backwards gives l <= 0 and no report.
        return l > 0 && l >= 60 * 1000;

@@ -54,7 +54,6 @@ public class NetManager {
     }
 
     private String getHost() {
-        String log = "getHost: " + AppInfo.DEBUG;
         // The host is chosen on every request, not once at construction.
         if (NetBuildConfig.serverUrl() != null) return NetBuildConfig.serverUrl();
         return AppInfo.DEBUG ? testHost : prodHost;
@@ -148,7 +147,6 @@ public class NetManager {
         String str = paramsMap.toString();
         MediaType mediaType = MediaType.parse("text/plain; charset=utf-8");
         RequestBody requestBody = RequestBody.create(mediaType, str);
-        String log = "doLivePost: =======" + str;
 
         Request request = new Request.Builder()
                 .url(getHost() + ApiPaths.adDurationPath)
@@ -252,7 +250,6 @@ public class NetManager {
                 if (jsonCallback != null) {
                     jsonCallback.onFailure(-1, e);
                 }
-                String log = "onFailure: " + e.toString();
             }
 
             @Override
@@ -340,7 +337,6 @@ public class NetManager {
                 if (jsonCallback != null) {
                     jsonCallback.onFailure(-1, e);
                 }
-                String log = "onFailure: " + e.toString();
             }
 
             @Override
@@ -416,7 +412,6 @@ public class NetManager {
                 if (jsonCallback != null) {
                     jsonCallback.onFailure(-1, e);
                 }
-                String log = "onFailure: " + e.toString();
             }
 
             @Override
@@ -429,7 +424,6 @@ public class NetManager {
                 }
                 Gson gson = new Gson();
                 final String jsonStr = response.body().string();
-                String log = "onResponse: string = " + jsonStr;
                 NetBaseBean result;
 
                 try {
@@ -442,7 +436,6 @@ public class NetManager {
                             // Only data.response is read. It is AES ciphertext whose plain text is
                             // expected to be a JSON object.
                             String decrypt = AesCipher.decrypt(result.data.response);
-                            String log3 = "onResponse:decrypt  " + decrypt;
                             JSONObject jsonObject = null;
                             try {
                                 jsonObject = new JSONObject(decrypt);

@@ -149,7 +149,6 @@ public final class NetParams {
         // This also writes into the caller's map, so the caller sees channel afterwards.
         map.put(channelKey, GlobalConfig.channel);
         mDayParams.putAll(map);
-        String log = " build common " + JsonUtil.toJson(mDayParams);
         return mDayParams;
     }
 
@@ -186,7 +185,6 @@ public final class NetParams {
         paramsMap.put(channelKey, GlobalConfig.channel);
 
         params.put(dataKey, encryptData(paramsMap));
-        String log = "buildLiveParams: " + JsonUtil.toJson(params);
         String sign = ParamSigner.sign(params, ParamSigner.SEPARATOR);
         String str = sign + "&key=" + AesCipher.SECRET_KEY.substring(AesCipher.SECRET_KEY.length() - 16);
         String signature = HashUtil.hash(str);
@@ -247,7 +245,6 @@ public final class NetParams {
         mShParams.put(osSdkVersionKey, "android_" + Build.VERSION.SDK_INT);
         map.put(channelKey, GlobalConfig.channel);
         mShParams.putAll(map);
-        String log = " buildSHCommonParams---end-- " + JsonUtil.toJson(mShParams);
         return mShParams;
     }
 
@@ -295,7 +292,6 @@ public final class NetParams {
         mShParams.put(osSdkVersionKey, "android_" + Build.VERSION.SDK_INT);
         map.put(channelKey, GlobalConfig.channel);
         mShParams.putAll(map);
-        String log = " build Params " + JsonUtil.toJson(mShParams);
         return mShParams;
     }
 }

@@ -42,9 +42,6 @@ public class AdEventCounter {
     public void unregister() {
         int clickNum = clickCount.intValue();
         int showNum = showCount.intValue();
-        String logMessage = "unRegister() called uuid - " + uuid;
-        String clickLog = "unRegister() called clickNum = " + clickNum;
-        String showLog = "unRegister() called showNum = " + showNum;
         if (clickNum > 0)
             EventReporter.reportClick(uuid, clickNum);
         if (showNum > 0)

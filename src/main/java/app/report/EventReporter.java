@@ -18,7 +18,6 @@ public class EventReporter {
      * counter unregisters.
      */
     public static void reportClick(String uuid, int count) {
-        String logMessage = "click() called with: uuid = [" + uuid + "], count = [" + count + "]";
         Map<String, Object> eParams = new HashMap<>();
         eParams.put("type", TYPE_CLICK);
         sendRequest(eParams, uuid, count);
@@ -28,7 +27,6 @@ public class EventReporter {
      * Both report types come through here, told apart only by the "type" entry in eParams.
      */
     public static void sendRequest(Map<String, Object> eParams, String uuid, int count) {
-        String logMessage = "doReq() called with: params = [" + eParams + "], uuid = [" + uuid + "], count = [" + count + "]";
         eParams.put("source", SOURCE_NAME);
         eParams.put("uuid", uuid);
         eParams.put("count", count);

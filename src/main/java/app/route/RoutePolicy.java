@@ -46,7 +46,6 @@ public class RoutePolicy {
             if (!GlobalConfig.splashEnabled) {
                 return false;
             }
-            String log = "home触发频次>>时间>>" + l;
             // adRatio is taken as minutes. If it is blank or not a number, it stays 0 and any
             // elapsed time passes.
             long intvalTime = 0;
@@ -57,7 +56,6 @@ public class RoutePolicy {
                 e.printStackTrace();
             }
 
-            String log0 = "isCanShow: intvalTime = " + intvalTime;
 
             // For example, adRatio "5" needs at least 300000 ms since the stored time.
             return l >= intvalTime * 60 * 1000;
@@ -70,7 +68,6 @@ public class RoutePolicy {
     //检验配置是否开启
 
     public static boolean isOpenConfig() {
-        String s = "isOpenConfig====" + GlobalConfig.adEnabled;
         //如果总开关关闭 则所有都不显示
         return GlobalConfig.adEnabled;
     }
@@ -88,7 +85,6 @@ public class RoutePolicy {
             return false;
         long showTime = MMKV.defaultMMKV().decodeLong(KEY_PREFIX + key, 0);
         long l = System.currentTimeMillis() - showTime;
-        String log = "isTimeNeedShowByKey: l = " + l;
        // l > 0 rejects a stored time later than now; 30 minutes is 1800000 ms.
        return l > 0 && l >= INTERVAL_MINUTES * 60 * 1000;
     }

@@ -123,7 +123,6 @@ public class SplashAdHelper {
         // next launch.
         markFirstLoadDone();
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
-        String requestMessage = "TTAdSdk FISRT_SPLASH  = " + AdConfig.splashCodeId;
         // The express view is sized to the full screen, using ScreenUtil's width and height.
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(AdConfig.splashCodeId)
@@ -137,7 +136,6 @@ public class SplashAdHelper {
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @Override
             public void onError(int i, String s) {
-                String errorMessage = "onError() called with: i = [" + i + "], s = [" + s + "]";
                 if (null != finisher) {
                     finisher.finish();
                 }
@@ -155,7 +153,6 @@ public class SplashAdHelper {
                 ADTJ.onAdFull(adRequestId, AdReportBuilder.splashReportMap());
 
 
-                String loadMessage = "onSplashAdLoad() called with: ttSplashAd = [" + ttSplashAd + "]";
                 if(ttSplashAd!=null){
                     // Skip and time-over end the splash. onAdShow only reports.
                     ttSplashAd.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
@@ -225,13 +222,11 @@ public class SplashAdHelper {
                     public void onError(int i, String s) {
                         finisher.finish();
                         ADTJ.onAdFail(adRequestId, AdReportBuilder.ksSplashReportMap());
-                        String errorMessage = "onError====i==" + i + "s==" + s;
                     }
 
                     @Override
                     public void onRequestResult(int adNumber) {
                         ADTJ.onAdFull(adRequestId, AdReportBuilder.ksSplashReportMap());
-                        String resultMessage = "onRequestResult  开屏填充====i==" + adNumber;
                     }
 
                     @Override
@@ -273,7 +268,6 @@ public class SplashAdHelper {
 
             @Override
             public void onAdShowError(int code, String extra) {
-                String errorMessage = "onAdShowError==" + code + extra;
                 finisher.finish();
             }
 

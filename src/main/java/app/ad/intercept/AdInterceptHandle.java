@@ -59,7 +59,6 @@ public class AdInterceptHandle {
      */
     public AdInterceptHandle(List<AdListBean> adlists) {
         mAdListBeans.addAll(adlists);
-        String message = "init -> " + adlists;
     }
 
     /**
@@ -91,7 +90,6 @@ public class AdInterceptHandle {
                 bean.setIndex(i);
             }
         }
-        String message = "handle : adListBeans -> " + adListBeans.toString();
 
         AdInterceptHandle adInterceptHandle = new AdInterceptHandle(adListBeans);
         // Registering resets and replaces any previous handle under this key.
@@ -103,7 +101,6 @@ public class AdInterceptHandle {
      * 根据广告位及下标深度COPY一份handle
      */
     public static AdInterceptHandle copyHandle(String key, int currentIndex) {
-        String message = "copy() called with: adKey = [" + key + "], currentIndex = [" + currentIndex + "]";
         // Negative indexes are rejected. An index past the end becomes -1: with 3 ads, index 5
         // gives -1.
         if (TextUtils.isEmpty(key) || currentIndex < 0) {
@@ -135,7 +132,6 @@ public class AdInterceptHandle {
      * @param adBean      广告bean
      */
     public void handleAd(AdInterceptHandle handle, OutAdParams outAdParams, AdListBean adBean) {
-        String message = "开始处理广告handle() called with: handle = [" + handle + "], outAdParams = [" + outAdParams + "], adBean = [" + adBean + "]";
         if (adBean != null) {
             if (handle.currentIndex < 0) {
                 // 初始化
@@ -162,8 +158,6 @@ public class AdInterceptHandle {
      */
     public void handleAdIntercepter(AdInterceptHandle handle, OutAdParams outAdParams,
                                      AdListBean adBean) {
-        String message = "handleAdIntercepter() called with: handle = [" + handle.toString() + "], " +
-                "outAdParams = [" + outAdParams + "], adBean = [" + adBean + "]";
         // Task callbacks read the index from getHandle() but notify this instance's listener.
         AdInterceptTask task = new AdInterceptTask(handle) {
             @Override
@@ -182,9 +176,7 @@ public class AdInterceptHandle {
                 if (getHandle() != null) {
                     AdListBean adBean = getHandle().getCurrentAd();
                     if (adBean != null) {
-                        String showMsg = "";
                         String adtype = adBean.getType();
-                        showMsg += "onComplete: " + adtype;
                         if ("mview_type".equalsIgnoreCase(adtype)) {
                             dispatchMView(AdInterceptHandle.this, getHandle(), outAdParams, adBean, result);
                         } else {
@@ -197,9 +189,6 @@ public class AdInterceptHandle {
                                     outAdParams.getAdKey(), new AdRouteCallback() {
                                         @Override
                                         public void onLoadFinish(boolean isReady, String routeKey) {
-                                            String showMsg = "";
-                                            showMsg += "onComplete onLoadFinish() called with: isReady = [" + isReady + "], routeKey = [" +
-                                                    routeKey + "]";
                                             Intent intent = new Intent();
                                             intent.putExtra(KEY_AD_KEY, routeKey);
                                             // Read when loading finishes, not when the task
@@ -234,8 +223,6 @@ public class AdInterceptHandle {
 
         MAdBase mAdBase = null;
         String type = adBean.getType();
-        String showMsg = "";
-        showMsg += "handleAdIntercepter: type = " + type;
 
         // adBean.getType() must be non-null, because switch on a null String throws
         // NullPointerException.
@@ -269,7 +256,6 @@ public class AdInterceptHandle {
         // Both an unknown type and a null factory result report onResult(false).
         if (mAdBase == null) {
             // type unknown
-            String message_ = "handleAdIntercepter: not support current type [ " + type + " ]";
             notifyResult(false);
         } else {
             if (mListener != null) {
@@ -280,9 +266,6 @@ public class AdInterceptHandle {
 
     private void handleMViewAdIntercepter(AdInterceptHandle handle, OutAdParams outAdParams,
                                            AdListBean adListBean, boolean result) {
-        String message = "handleMViewAdIntercepter() called with: handle = [" + handle + "], " +
-                "outAdParams = " +
-                "[" + outAdParams + "], adListBean = [" + adListBean + "]";
         // An empty scene reports onResult(true). A scene with no registered activity reports
         // result: false for a first ad, the finished ad's result after one.
         if (TextUtils.isEmpty(adListBean.getView_scene())) {
@@ -292,7 +275,6 @@ public class AdInterceptHandle {
             return;
         }
         Class compatActivityClass = ActivityRegistry.findActivity(adListBean.getView_scene());
-        String msg = "handleMViewAdIntercepter: compatActivityClass = " + compatActivityClass;
 
         if (compatActivityClass != null) {
             if (mListener != null) {
@@ -421,12 +403,8 @@ public class AdInterceptHandle {
     }
 
     private void requestNextAd(Activity activity) {
-        String showMsg = "";
-        showMsg += "reqNext() called with: activity = [" + activity + "]";
         AdListBean adListBean = getCurrentAd();
         AdListBean lastByIndex = getPreviousAd();
-        showMsg += "reqNext: adListBean " + adListBean;
-        showMsg += "reqNext: lastByIndex " + lastByIndex;
         if (adListBean == null) {
             return;
         }

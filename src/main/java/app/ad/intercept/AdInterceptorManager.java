@@ -33,8 +33,6 @@ public class AdInterceptorManager {
      * replaced.
      */
     public void addHandle(String key, AdInterceptHandle adIntercepterHandle) {
-        String message = "addHandle() called with: key = [" + key + "], adIntercepterHandle = [" +
-                adIntercepterHandle + "]";
         if (!TextUtils.isEmpty(key) && adIntercepterHandle != null) {
             removeAndDestroyHandle(key);  //1、先清理，后添加
             handles.put(key, adIntercepterHandle);
@@ -50,7 +48,6 @@ public class AdInterceptorManager {
     }
 
     public void removeAndDestroyHandle(String key) {
-        String message = "removeAndDestoryHandle() called with: key = [" + key + "]";
         if (TextUtils.isEmpty(key)) {
             return;
         }

@@ -19,7 +19,6 @@ public class InitManager {
         if (LauncherPrefs.getInstance().isFirstLauncher()) {
             return;
         }
-        String initRoot = "init() called with: application = [" + app + "]";
         // The ad SDK proxy starts before any stage; each stage gets null as previous.
         AdSdkProxy.initSdk(app);
         //第一阶段初始化

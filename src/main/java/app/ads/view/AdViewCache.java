@@ -113,7 +113,6 @@ public class AdViewCache {
      * Same lookup and request as getOrCreateInterstitial, without a return value.
      */
     public void initInterstitialView(Activity activity, String placementId, String adType, AdStatusListener adStatusListener) {
-        String initInterstitialAdView = "initInterstitialAdView() called with: context = [" + activity + "], placementId = [" + placementId + "]";
         if (TextUtils.isEmpty(placementId)) {
             return;
         }

@@ -38,7 +38,6 @@ public class AdViewHelper {
         ViewGroup container = adParams.getContainer();
         String placementId = adListBean.getPlacementId();
         container.removeAllViews();
-        String addNativeAdView = "addNativeAdView: placementId = " + placementId;
         MATNative mATNative = AdViewCache.getInstance().getOrCreateNative(placementId);
         // getOrCreateNative returns null only for an empty id, so this branch ends by returning
         // null.
@@ -57,7 +56,6 @@ public class AdViewHelper {
         ViewGroup container = adParams.getContainer();
         String placementId = adListBean.getPlacementId();
         container.removeAllViews();
-        String addBannerView = "addBannerView: enter placementId = " + placementId;
         // The caller's locals still hold these objects, so get() below cannot return null here.
         SoftReference<ViewGroup> containerRef = new SoftReference<>(container);
         SoftReference<Activity> activityRef = new SoftReference<>(adParams.getActivity());
@@ -79,7 +77,6 @@ public class AdViewHelper {
     public static MATInterstitial addInterstitialView(OutAdParams adParams, AdListBean adListBean,
                                                       AdEventListener adEventListener, AdLoadListener adLoadListener, String adType) {
         String placementId = adListBean.getPlacementId();
-        String addInterstitialAdView = "addInterstitialAdView: placementId = " + placementId;
         // This call already starts a request before loadAd runs.
         MATInterstitial appAdTypeGroup = AdViewCache.getInstance().getOrCreateInterstitial(adParams.getActivity(), placementId, adType, null);
         if (appAdTypeGroup == null) {
@@ -97,7 +94,6 @@ public class AdViewHelper {
                                                           RewardAdListener adEventListener,
                                                           AdLoadListener adLoadListener) {
         String placementId = adListBean.getPlacementId();
-        String addInterstitialAdView = "addInterstitialAdView: placementId = " + placementId;
         // Returns null only for an empty id, so the fallback below always returns null.
         MRewardAd tGidAdBase = AdViewCache.getInstance().getOrCreateReward(placementId);
         if (tGidAdBase == null) {
@@ -114,7 +110,6 @@ public class AdViewHelper {
     public static MCustomATSplashAd addSplashView(OutAdParams adParams, AdListBean adListBean, SplashAdListener adLoadListener) {
         ViewGroup container = adParams.getContainer();
         container.removeAllViews();
-        String addBannerView = "addSplashView placementId = " + adListBean.getPlacementId();
         // For an empty id this is null; the fallback then creates and caches a splash ad under
         // that id.
         MCustomATSplashAd splashAd = AdViewCache.getInstance().getOrCreateSplash(adListBean.getPlacementId());
@@ -181,7 +176,6 @@ public class AdViewHelper {
     public static MAdBase initViewByPlacementId(Context context, AdListBean adListBean, String placeId,
                                                  AdRouteCallback mAdLoadListener) {
         MAdBase mAdBase = null;
-        String adsitem = "initViewByPlacementId() called with: context = [" + context + "], adListBean = [" + adListBean + "], mAdLoadListener = [" + mAdLoadListener + "]";
         if (context == null || TextUtils.isEmpty(adListBean.getPlacementId())) {
             return null;
         }
@@ -210,7 +204,6 @@ public class AdViewHelper {
             default:
                 break;
         }
-        String initViewByPlacementId = "initViewByPlacementId: mAdBase = " + mAdBase;
         // requestAd runs only when a type matched.
         if (mAdBase != null) {
             mAdBase.requestAd(context, true, placeId, mAdLoadListener);

@@ -66,7 +66,6 @@ public class ThirdPartySdkInitializer implements ModuleInitializer {
                 .data(ThirdPartySdkInitializer.buildPersonalAdsConfig(value))
                 .build();
         TTAdSdk.updateAdConfig(config);
-        String ttadmod = "-> " + value;
     }
 
     /**
@@ -100,8 +99,6 @@ public class ThirdPartySdkInitializer implements ModuleInitializer {
         ATSDK.setSubChannel(AdConfig.subChannel);
         // 初始化聚合广告SDK
         ATSDK.init(application, appId, appKey);
-        //获取聚合广告SDK版本号
-        String sdkVersion = "" + ATSDK.getSDKVersionName();
     }
 
     @Override

@@ -113,7 +113,6 @@ public class LockNewsAdapter extends RecyclerView.Adapter<NewsViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull final NewsViewHolder holder, final int position) {
-        String message = "onBindViewHolder: " + position + (holder == null);
         if (holder != null) {
             final IBasicCPUData item = getItem(position);
             holder.bind(item, position);
@@ -140,7 +139,6 @@ public class LockNewsAdapter extends RecyclerView.Adapter<NewsViewHolder> {
     @NonNull
     @Override
     public NewsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        String message = "onCreateViewHolder: " + viewType;
         switch (viewType) {
             case TYPE_THREE_PICS:
                 // All holders share one cpuManager. Layouts are inflated unattached because
