@@ -28,7 +28,6 @@ public class EventReporter {
      * connection.
      */
     public static void sendVersionCount(String txt) {
-        String message = "OnMEvent() called with: text = [" + txt + "]";
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("key", txt);
         params.put("channel", GlobalConfig.channel);
@@ -44,8 +43,7 @@ public class EventReporter {
             public void onResponse(Call call, Response response) throws IOException {
                 try {
                     // 读取并消费响应体
-                    String message = "onResponse() called with: call = [" + call + "], response = ["
-                            + response.body().string() + "]";
+                    response.body().string();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

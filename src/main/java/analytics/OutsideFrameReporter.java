@@ -72,7 +72,6 @@ public class OutsideFrameReporter {
         params.put(LogParamKeys.os, DeviceInfo.getOs());
         params.put(LogParamKeys.versionApp, VersionUtil.getAppVersion(context));
         params.put(LogParamKeys.routeFrom, routeFrom);
-        String message = "req : " + JsonUtil.toJsonString(params);
         EventReporter.onEventWithMap(EventNames.outsideRequest, params);
     }
 
@@ -90,7 +89,6 @@ public class OutsideFrameReporter {
         if (!TextUtils.isEmpty(routeFrom)) {
             params.put(LogParamKeys.routeFrom, routeFrom);
         }
-        String message = "req success : " + JsonUtil.toJsonString(params);
         EventReporter.onEventWithMap(EventNames.outsideRequestSuccess, params);
     }
 

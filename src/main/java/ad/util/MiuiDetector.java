@@ -5,7 +5,6 @@ public class MiuiDetector {
     public static boolean isMiui(){
         // The result comes straight from LockStateChecker.isMiui.
         boolean miui = LockStateChecker.isMiui();
-        String message = "miui = " + miui;
         return miui;
     }
 }

@@ -88,7 +88,6 @@ public class PermissionUtils {
                 list.add(Manifest.permission.READ_PHONE_STATE);
             }
         }
-        String message = "handleLanchPer: " + list.size();
 
         // True means there is nothing to ask. False means a request dialog was started, and the
         // answer arrives later in the Activity's onRequestPermissionsResult with code 9.
@@ -125,7 +124,6 @@ public class PermissionUtils {
         if (!isLocationRejected() && isPermissionMissing(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
             list.add(Manifest.permission.ACCESS_FINE_LOCATION);
         }
-        String message = "handleLanchPer: " + list.size();
 
         if (list.size() == 0) {
             return true;
@@ -180,7 +178,6 @@ public class PermissionUtils {
         }
 
 
-        String message = "handleLanchPer: " + list.size();
         if (list.size() == 0) {
             return true;
         } else {
@@ -218,7 +215,6 @@ public class PermissionUtils {
         if (!isStorageRejected() && isPermissionMissing(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             list.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
-        String message = "handleLanchPer: " + list.size();
 
         if (list.size() == 0) {
             return true;

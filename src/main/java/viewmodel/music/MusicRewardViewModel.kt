@@ -122,7 +122,6 @@ class MusicRewardViewModel : ViewModel() {
         val value = counter.total + 1
         val valueAd = counter.current
         val con = getThreshold()
-        val sw = "value= " + value + "  valueAd= " + valueAd + " con= " + con
         // The first play (total 0) never triggers an ad and resets goal.
         if (value != 1) {
             if (value - valueAd == con) {
@@ -157,7 +156,6 @@ class MusicRewardViewModel : ViewModel() {
     fun isContinuousAdDue(): Boolean {
         val value: Int = counter.total + 1
         val con = getRedPacketInterval()
-        val sw = "value: ======" + value + "  con:====" + con
         // Example: interval 3 and total 2 give value 3, so this is due. An interval of 0 throws
         // ArithmeticException.
         return value != 0 && value % con == 0

@@ -193,9 +193,6 @@ public class IOSSwitchButton extends View implements View.OnClickListener {
 
     // 设置状态
     public void setCheck(boolean isCheck) {
-        String checkText = "isCheck = " + isCheck;
-        String disableText = "mDisable = " + disabled;
-        String stateText = "mCheck = " + checked;
         // Ignored while disabled and a no-op when unchanged. Otherwise it animates and notifies
         // the listener, like a click does.
         if (!disabled) {

@@ -92,7 +92,6 @@ public class MATBanner extends MAdBase {
             @Override
             public void onBannerFailed(AdError adError) {
                 ADTJ.onAdFail(requestId, AdReportBuilder.topOnReportMap(null, adParams, bean));
-                String fullErrorInfo = "onBannerFailed:" + adError.getFullErrorInfo();
                 // A failed load hides the whole container.
                 container.setVisibility(View.GONE);
             }

@@ -63,7 +63,7 @@ public class MATInterstitial extends MAdBase implements ATInterstitialListener {
      */
     private void showIfReady() {
         if (interstitialAd != null && activityRef != null && activityRef.get() != null) {
-            String content = "mInterstitialAd.isAdReady()===" + interstitialAd.isAdReady();
+            interstitialAd.isAdReady();
             if (interstitialAd.isAdReady()) {
                 ADTJ.onAdFull(requestId, AdReportBuilder.topOnReportMap(null, adContext, adBean));
                 // A finishing activity cannot host the ad, so the flow ends without showing.
@@ -139,13 +139,11 @@ public class MATInterstitial extends MAdBase implements ATInterstitialListener {
                 ATInterstitialAutoAd.init(context, new String[]{placementId}, new ATInterstitialAutoLoadListener() {
                     @Override
                     public void onInterstitialAutoLoaded(String s) {
-                        String content = "插屏与加载成功" + s;
                         loadState.loading = false;
                     }
 
                     @Override
                     public void onInterstitialAutoLoadFail(String s, AdError adError) {
-                        String content = "插屏与加载失败" + s + "====" + adError.toString();
                         loadState.loading = false;
                     }
                 });
@@ -163,7 +161,6 @@ public class MATInterstitial extends MAdBase implements ATInterstitialListener {
     @Override
     public void onAdReward(AdEventListener listener) {
         if (closeListener != null && listener != null && closeListener == listener) {
-            String content = "removeListener: IViewOnCloseListener set null " + listener;
             closeListener = null;
         }
     }
@@ -177,7 +174,6 @@ public class MATInterstitial extends MAdBase implements ATInterstitialListener {
         // Same identity rule as onAdReward, applied to the load listener.
         if (this.listener != null && loadListener != null && this.listener == loadListener) {
             this.listener = null;
-            String content = "removeListener: MAdLoadListener set null " + listener;
         }
     }
 
@@ -195,7 +191,7 @@ public class MATInterstitial extends MAdBase implements ATInterstitialListener {
 
     @Override
     public void onInterstitialAdLoaded() {
-        String content = "onInterstitialAdLoaded: " + interstitialAd.checkAdStatus().isReady();
+        interstitialAd.checkAdStatus().isReady();
         loadState.loading = false;
         notifyCallback(true);
         // A load that finishes while a caller is waiting moves straight on to showing.
@@ -209,7 +205,6 @@ public class MATInterstitial extends MAdBase implements ATInterstitialListener {
      */
     @Override
     public void onInterstitialAdLoadFail(AdError adError) {
-        String content = "adlife  fail " + loadState.describe() + " " + adError.toString();
         ADTJ.onAdFail(requestId, AdReportBuilder.topOnReportMap(null, adContext, adBean));
         loadState.loading = false;
         notifyCallback(false);
@@ -223,7 +218,6 @@ public class MATInterstitial extends MAdBase implements ATInterstitialListener {
 
     @Override
     public void onInterstitialAdClicked(ATAdInfo atAdInfo) {
-        String content = "adlife  click " + loadState.describe();
         ADTJ.onAdClick(requestId, AdReportBuilder.topOnReportMap(atAdInfo, adContext, adBean));
 
     }
@@ -234,7 +228,6 @@ public class MATInterstitial extends MAdBase implements ATInterstitialListener {
         if (closeListener != null) {
             closeListener.onAdShow();
         }
-        String content = "adlife  show " + loadState.describe();
         ADTJ.onAdShow(requestId, AdReportBuilder.topOnReportMap(atAdInfo, adContext, adBean));
         AdTimeStore.INSTANCE.saveLastAdTime();
         // adType selects which show report is sent. Any other value sends neither.
@@ -248,7 +241,6 @@ public class MATInterstitial extends MAdBase implements ATInterstitialListener {
 
     @Override
     public void onInterstitialAdClose(ATAdInfo atAdInfo) {
-        String content = "adlife  close " + loadState.describe();
         if (closeListener != null) {
             closeListener.onClose();
         }

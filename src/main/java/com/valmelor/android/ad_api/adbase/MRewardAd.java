@@ -83,12 +83,10 @@ public class MRewardAd extends MAdBase {
                 // already cached, nothing to preload
                 return;
             } else {
-                String m = "开始预加载" + placementId + "===current_time===" + System.currentTimeMillis();
 
                 ATRewardVideoAutoAd.init(activity, new String[]{placementId}, new ATRewardVideoAutoLoadListener() {
                     @Override
                     public void onRewardVideoAutoLoaded(String placementId) {
-                        String m = "结束了预加载" + placementId + "===current_time===" + System.currentTimeMillis();
 
                         ATAdStatusInfo atAdStatusInfo = ATRewardVideoAutoAd.checkAdStatus(placementId);
                         // Only a cached ad with a non-empty network placement id is recorded and
@@ -96,7 +94,6 @@ public class MRewardAd extends MAdBase {
                         if (atAdStatusInfo.getATTopAdInfo() != null && !TextUtils.isEmpty(atAdStatusInfo.getATTopAdInfo().getNetworkPlacementId())) {
                             String networkPddId = atAdStatusInfo.getATTopAdInfo().getNetworkPlacementId();
                             if (!TextUtils.isEmpty(scene)) {
-                                String m1 = "缓存的激励视频广告ID===" + networkPddId + "场景" + scene;
                                 // Only this scene copies the cached id into
                                 // GlobalConfig.deviceIdValue.
                                 if (scene.equals("in_circle_reward_double")) {
@@ -119,7 +116,6 @@ public class MRewardAd extends MAdBase {
                         if (hasNotify && rewardListener != null) {
                             rewardListener.onLoaded();
                         }
-                        String m = "预加载失败" + placementId + "===current_Err==" + placementId + "=====adError" + adError.toString();
                         loadState.loading = false;
                         notifyCallback(false);
                     }
@@ -137,7 +133,6 @@ public class MRewardAd extends MAdBase {
             ATRewardVideoAutoAd.show(adContext.getActivity(), adBean.getPlacementId(), new ATRewardVideoAutoEventListener() {
                 @Override
                 public void onRewardedVideoAdClosed(ATAdInfo atAdInfo) {
-                    String m = "onRewardedVideoAdClosed激励视频关闭" + rewarded;
                     if (listener != null) {
                         listener.onFinished();
                     }
@@ -178,7 +173,6 @@ public class MRewardAd extends MAdBase {
                 // then onFinished, and no reward.
                 @Override
                 public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo atAdInfo) {
-                    String m = "adlife  fail " + loadState.getStatusText() + " " + adError.toString();
                     ADTJ.onAdFail(requestId, AdReportBuilder.topOnReportMap(null, adContext, adBean));
 
                     if (rewardListener != null) {
@@ -223,7 +217,6 @@ public class MRewardAd extends MAdBase {
         // Detaches the listener only if it is the same instance; any other argument leaves the
         // current one registered.
         if (this.listener != null && iAdLoadListener != null && this.listener == iAdLoadListener) {
-            String m = "removeListener: MAdLoadListener set null " + this.listener;
             this.listener = null;
         }
     }
@@ -232,7 +225,6 @@ public class MRewardAd extends MAdBase {
     public void onAdEvent(RewardAdListener l) {
         // Same rule as onAdStatus: only the registered instance is cleared.
         if (rewardListener != null && l != null && rewardListener == l) {
-            String m = "removeListener: IViewRewardListener set null " + l;
             rewardListener = null;
         }
     }

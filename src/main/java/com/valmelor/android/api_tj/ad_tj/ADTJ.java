@@ -40,7 +40,6 @@ public class ADTJ {
   public static void doReq(Map<String, Object> map) {
 
 
-    String m = "doReq: " + map.toString();
     netManager.postDataList(AppContext.getAppContext(), "ad/report", map,
         new Callback() {
           @Override
@@ -52,7 +51,6 @@ public class ADTJ {
           public void onResponse(Call call, Response response)
               throws IOException {
             String string = response.body().string();
-            String m = "onSuccess: json = " + string;
             String finalString = string;
             ThreadUtil.post(new Runnable() {
               @Override

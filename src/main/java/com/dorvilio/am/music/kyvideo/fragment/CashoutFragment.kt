@@ -161,7 +161,6 @@ class CashoutFragment : BaseAdFragment() {
         tryCashout()
 
     fun onWechatCodeReceived(code: String?) {
-        "initview: ======$code"
         if (TextUtils.isEmpty(code)) return
 
         viewModel.fetchUserByWechatCode(code!!).observeWith(this) {

@@ -60,7 +60,6 @@ class LuckyDrawActivity : BaseActivity() {
                 // spins and canExit stays true.
                 mLotteryListBean.item.forEachIndexed { index, item ->
                     if (item.item_id == it.item_id) {
-                        "index=$index"
                         binding.luckyDrawView.startLottery(index)
                         // Blocks the close button until onDrawChecked resets it.
                         canExit = false
