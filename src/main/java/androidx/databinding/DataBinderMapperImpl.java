@@ -4,7 +4,7 @@ package androidx.databinding;
  * The app's merged mapper, which DataBindingUtil asks for every layout. It holds the four module
  * mappers and, through their collectDependencies, the mappers of the modules and libraries they
  * depend on; each mapper is added once. The module mappers are named by class and loaded when a
- * layout is first looked up, so a module whose bindings are not in the build yet is skipped.
+ * layout is first looked up, so a module whose mapper is not in the build is skipped.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {

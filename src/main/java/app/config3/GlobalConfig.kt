@@ -56,26 +56,26 @@ object GlobalConfig {
     // ---- ids of the last reward ads ----
     /** Network placement id of the reward video now playing (MRewardAd). */
     @JvmField
-    var userIdValue: String = ""
+    var rewardPlacementId: String = ""
     /** Network placement id cached for the circle double-reward scene (MRewardAd). */
     @JvmField
-    var deviceIdValue: String = ""
+    var circlePlacementId: String = ""
 
-    /** The reward ad id the award requests send: [userIdValue]. */
+    /** The reward ad id the award requests send: [rewardPlacementId]. */
     val currentRewardAdId: String
-        get() = userIdValue
+        get() = rewardPlacementId
 
-    /** The circle task's reward ad id: [deviceIdValue]. */
+    /** The circle task's reward ad id: [circlePlacementId]. */
     val currentCircleAdId: String
-        get() = deviceIdValue
+        get() = circlePlacementId
 
     // ---- policy pages ----
     /** The privacy policy's page: policy/privacy on ApiService's base URL. */
     @JvmField
-    var tokenValue: String = ApiService.baseUrl + "policy/privacy"
+    var privacyPolicyUrl: String = ApiService.baseUrl + "policy/privacy"
     /** The user agreement's page: policy/agreement on ApiService's base URL. */
     @JvmField
-    var registerValue: String = ApiService.baseUrl + "policy/agreement"
+    var userAgreementUrl: String = ApiService.baseUrl + "policy/agreement"
 
     // ---- amounts ----
     /** Gold per yuan. */
@@ -86,10 +86,10 @@ object GlobalConfig {
     var maxRevenue: Int = 10000
     /** Balance in yuan from which the "earn more" tip shows. */
     @JvmField
-    var screenWidthThreshold: Float = 0.3f
+    var earnTipFromYuan: Float = 0.3f
     /** Yuan the "earn more" tip counts towards. */
     @JvmField
-    var screenHeightThreshold: Int = 1
+    var earnTipTargetYuan: Int = 1
     /** The last balance shown on the home header, in yuan. */
     @JvmField
     var progressValue: Float = 0f

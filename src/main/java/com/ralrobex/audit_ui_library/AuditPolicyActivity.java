@@ -23,7 +23,7 @@ public class AuditPolicyActivity extends Activity {
         Intent intent = new Intent(activity, AuditPolicyActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(EXTRA_TITLE, "隐私政策");
-        intent.putExtra(EXTRA_TYPE, GlobalConfig.tokenValue);
+        intent.putExtra(EXTRA_TYPE, GlobalConfig.privacyPolicyUrl);
         activity.startActivity(intent);
     }
 
@@ -40,7 +40,7 @@ public class AuditPolicyActivity extends Activity {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         intent.putExtra(EXTRA_TITLE, "用户协议");
-        intent.putExtra(EXTRA_TYPE, GlobalConfig.registerValue);
+        intent.putExtra(EXTRA_TYPE, GlobalConfig.userAgreementUrl);
         activity.startActivity(intent);
     }
 

@@ -92,15 +92,15 @@ public class MRewardAd extends MAdBase {
                         // Only a cached ad with a non-empty network placement id is recorded and
                         // reported. Either way the load is marked finished below.
                         if (atAdStatusInfo.getATTopAdInfo() != null && !TextUtils.isEmpty(atAdStatusInfo.getATTopAdInfo().getNetworkPlacementId())) {
-                            String networkPddId = atAdStatusInfo.getATTopAdInfo().getNetworkPlacementId();
+                            String networkPlacementId = atAdStatusInfo.getATTopAdInfo().getNetworkPlacementId();
                             if (!TextUtils.isEmpty(scene)) {
                                 // Only this scene copies the cached id into
-                                // GlobalConfig.deviceIdValue.
+                                // GlobalConfig.circlePlacementId.
                                 if (scene.equals("in_circle_reward_double")) {
-                                    GlobalConfig.deviceIdValue = networkPddId;
+                                    GlobalConfig.circlePlacementId = networkPlacementId;
                                 }
                             }
-                            reportFirstAd(networkPddId);
+                            reportFirstAd(networkPlacementId);
                         }
                         // Runs whether or not an id was found, so a successful preload always ends
                         // the loading state.
@@ -160,7 +160,7 @@ public class MRewardAd extends MAdBase {
                 @Override
                 public void onRewardedVideoAdPlayStart(ATAdInfo atAdInfo) {
                     AdSdkProxy.reportRewardVideoShow(adContext.getAdKey(), atAdInfo.getAdsourceId());
-                    GlobalConfig.userIdValue = atAdInfo.getNetworkPlacementId();
+                    GlobalConfig.rewardPlacementId = atAdInfo.getNetworkPlacementId();
                     ADTJ.onAdShow(requestId, AdReportBuilder.topOnReportMap(atAdInfo, adContext, adBean));
                 }
 

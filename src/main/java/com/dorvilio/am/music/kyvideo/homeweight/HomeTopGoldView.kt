@@ -145,14 +145,14 @@ class HomeTopGoldView : FrameLayout {
                 }
             }
             // 赚金逻辑
-            if (goldValue.toFloat() >= GlobalConfig.screenWidthThreshold &&
+            if (goldValue.toFloat() >= GlobalConfig.earnTipFromYuan &&
                 goldState == 1
             ) {
                 getBind().goldTopTips.visibility = View.VISIBLE
-                // Remaining amount is screenHeightThreshold × exchangeRate − goldCoin before
+                // Remaining amount is earnTipTargetYuan × exchangeRate − goldCoin before
                 // formatting, e.g. 1 × 10000 − 6000 = 4000.
                 val difference = AmountConverter.formatYuan(
-                    (GlobalConfig.screenHeightThreshold * GlobalConfig.exchangeRate.toDouble() - goldCoin)
+                    (GlobalConfig.earnTipTargetYuan * GlobalConfig.exchangeRate.toDouble() - goldCoin)
                         .toFloat()
                 )
                 getBind().goldTopTips.applySpans {
@@ -160,13 +160,13 @@ class HomeTopGoldView : FrameLayout {
                     addText("$difference") { onText("#FF0000") }
                     addText("元\n")
                     addText("可提现")
-                    addText("${GlobalConfig.screenHeightThreshold}") { onText("#FF0000") }
+                    addText("${GlobalConfig.earnTipTargetYuan}") { onText("#FF0000") }
                     addText("元")
                 }
 
                 // Past the upper threshold the tip is hidden again, even though its text was just
                 // set.
-                if (goldValue.toFloat() > GlobalConfig.screenHeightThreshold) {
+                if (goldValue.toFloat() > GlobalConfig.earnTipTargetYuan) {
                     getBind().goldTopTips.visibility = View.GONE
                 }
             }
