@@ -2,6 +2,7 @@ package app.dialog
 
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -63,7 +64,7 @@ class UpdateDialogFragment : DialogFragment() {
             // -1 is MATCH_PARENT, gravity 0 is Gravity.NO_GRAVITY, and ColorDrawable(0) is fully
             // transparent.
             attributes.width = -1
-            attributes.gravity = 0
+            attributes.gravity = Gravity.NO_GRAVITY
             setBackgroundDrawable(ColorDrawable(0))
         }
     }

@@ -1,6 +1,7 @@
 package sdk.core;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -36,7 +37,7 @@ public class SdkLauncher {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                SharedPreferences pref = application.getSharedPreferences("", 0);
+                SharedPreferences pref = application.getSharedPreferences("", Context.MODE_PRIVATE);
                 if (pref.getBoolean("isFirstOpen", true)) {
                     DeviceInfo.reportEvent("LOGIN_CREATE");
                     pref.edit().putBoolean("isFirstOpen", false).commit();
@@ -51,7 +52,7 @@ public class SdkLauncher {
     }
 
     public final void ensureUdid() {
-        SharedPreferences prefs = application.getSharedPreferences("", 0);
+        SharedPreferences prefs = application.getSharedPreferences("", Context.MODE_PRIVATE);
         String udid = prefs.getString("udid", null);
         if (TextUtils.isEmpty(udid)) {
             udid = TextUtils.isEmpty(udid) ? UUID.randomUUID().toString() + "-00-" + UUID.randomUUID().toString()

@@ -13,6 +13,7 @@ import app.question.model.VideoData
 import com.dorvilio.am.music.R
 import com.dorvilio.am.music.kyvideo.TheApplication
 import cn.jzvd.JZDataSource
+import cn.jzvd.Jzvd
 import com.bumptech.glide.Glide
 
 class AnswerAdapter(
@@ -66,7 +67,7 @@ class AnswerAdapter(
             }
             val url = proxy?.getProxyUrl(video.playUrl).toString()
             val source = JZDataSource(url).apply { looping = true }
-            it.videoPlayer.setUp(source, 0)
+            it.videoPlayer.setUp(source, Jzvd.SCREEN_NORMAL)
             Glide.with(context).load(video.coverUrl).into(it.videoPlayer.posterImageView)
             // This is overwritten on every bind, so it holds the answers of the most recently
             // bound item only.

@@ -10,6 +10,7 @@ import app.ui.databinding.ItemAudioSongVideoBinding
 import app.video.model.VideoData
 import com.ralrobex.audit_ui_library.R
 import cn.jzvd.JZDataSource
+import cn.jzvd.Jzvd
 import com.bumptech.glide.Glide
 
 /**
@@ -33,7 +34,7 @@ class VideoListAdapter(
             // A new option object is built on every bind, from this item's play URL.
             val gsyVideoOption = JZDataSource(videoData.playUrl)
             gsyVideoOption.looping = true
-            it.videoPlayer.setUp(gsyVideoOption, 0)
+            it.videoPlayer.setUp(gsyVideoOption, Jzvd.SCREEN_NORMAL)
         }
     }
 

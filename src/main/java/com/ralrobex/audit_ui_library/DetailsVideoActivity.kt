@@ -43,7 +43,7 @@ class DetailsVideoActivity : AppCompatActivity() {
         val jzDataSource = JZDataSource(videoUrl)
         jzDataSource.looping = true
         videoPlay.setUp(
-            jzDataSource, 0
+            jzDataSource, Jzvd.SCREEN_NORMAL
         )
         videoPlay.startVideo()
     }

@@ -74,7 +74,7 @@ object NovelSdk {
   fun init(docker: NovelSdkConfig, app: Context) {
     // API levels below 21 are rejected before anything is set up, so a failed init leaves the
     // router and data source unset.
-    if (Build.VERSION.SDK_INT < 21) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
       throw VerifyError("NovelSDK: System Version is lower than 21")
     }
     // Inside this block the router and default data source are set before success is reported, so

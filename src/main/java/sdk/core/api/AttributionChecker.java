@@ -2,6 +2,7 @@ package sdk.core.api;
 
 import static sdk.core.SdkLauncher.application;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import sdk.active.ActiveReport;
@@ -43,7 +44,7 @@ public class AttributionChecker {
                         if ("0".equals(code)) {
                             String respData = respObj.optString("data");
                             if ("1".equals(respData)) {
-                                SharedPreferences pref = application.getSharedPreferences("", 0);
+                                SharedPreferences pref = application.getSharedPreferences("", Context.MODE_PRIVATE);
                                 pref.edit().putInt("TKIO_ATTR_RESULT", 1).commit();
                                 callback.onSuccess(true);
                             } else {
@@ -80,7 +81,7 @@ public class AttributionChecker {
         if (!ActiveReport.getInstance().isChannelBlocked()) {
             return true;
         }
-        SharedPreferences pref = application.getSharedPreferences("", 0);
+        SharedPreferences pref = application.getSharedPreferences("", Context.MODE_PRIVATE);
         int result = pref.getInt("TKIO_ATTR_RESULT", 0);
         return result == 1;
     }

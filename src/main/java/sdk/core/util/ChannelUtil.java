@@ -1,6 +1,7 @@
 package sdk.core.util;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -16,7 +17,7 @@ public class ChannelUtil {
             Application app = SdkLauncher.application;
             String channel = HumeSDK.getChannel(app);
             if (TextUtils.isEmpty(channel)) {
-                SharedPreferences pref = SdkLauncher.application.getSharedPreferences("", 0);
+                SharedPreferences pref = SdkLauncher.application.getSharedPreferences("", Context.MODE_PRIVATE);
                 channel = pref.getString("EE_CHID", "");
                 if (TextUtils.isEmpty(channel)) {
                     channel = ChannelReader.readChannel(SdkLauncher.application);

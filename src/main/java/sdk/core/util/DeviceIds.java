@@ -51,13 +51,13 @@ public class DeviceIds {
     public static String getMacAddress(Context context) {
         String id = "";
         try {
-            SharedPreferences pref = context.getSharedPreferences("", 0);
+            SharedPreferences pref = context.getSharedPreferences("", Context.MODE_PRIVATE);
             id = pref.getString(AesCrypto.decrypt("", ""), "");
             if (TextUtils.isEmpty(id)) {
                 int sdkInt = Build.VERSION.SDK_INT;
-                if (sdkInt < 24) {
+                if (sdkInt < Build.VERSION_CODES.N) {
                     id = getSerialFromFile();
-                } else if (sdkInt >= 24 && sdkInt <= 28) {
+                } else if (sdkInt >= Build.VERSION_CODES.N && sdkInt <= Build.VERSION_CODES.P) {
                     id = getMacFromInterface();
                 }
                 if (!TextUtils.isEmpty(id)) {

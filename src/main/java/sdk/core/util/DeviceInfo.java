@@ -26,7 +26,7 @@ public class DeviceInfo {
     }
 
     public static String getUdid() {
-        SharedPreferences pref = application.getSharedPreferences("", 0);
+        SharedPreferences pref = application.getSharedPreferences("", Context.MODE_PRIVATE);
         return pref.getString("udid", "");
     }
 
@@ -36,7 +36,7 @@ public class DeviceInfo {
 
     public static int getRandomId() {
         try {
-            SharedPreferences pref = application.getSharedPreferences("", 0);
+            SharedPreferences pref = application.getSharedPreferences("", Context.MODE_PRIVATE);
             int randomId = pref.getInt("randomid", -1);
             if (randomId == -1) {
                 Random r = new Random();
@@ -51,7 +51,7 @@ public class DeviceInfo {
 
     public static String getActiveTime() {
         try {
-            SharedPreferences pref = application.getSharedPreferences("", 0);
+            SharedPreferences pref = application.getSharedPreferences("", Context.MODE_PRIVATE);
             String ttl = pref.getString("active_ttl", "");
             if (TextUtils.isEmpty(ttl)) {
                 SimpleDateFormat sdf = new SimpleDateFormat("");
@@ -69,7 +69,7 @@ public class DeviceInfo {
     }
 
     public static String getTdid() {
-        SharedPreferences pref = application.getSharedPreferences("", 0);
+        SharedPreferences pref = application.getSharedPreferences("", Context.MODE_PRIVATE);
         String id = pref.getString("tdid", "");
         if (TextUtils.isEmpty(id)) {
             id = pref.getString("udid", "");
@@ -78,7 +78,7 @@ public class DeviceInfo {
     }
 
     public static String getVersionCodes() {
-        SharedPreferences pref = application.getSharedPreferences("", 0);
+        SharedPreferences pref = application.getSharedPreferences("", Context.MODE_PRIVATE);
         int tdcode = pref.getInt("tdcode", -1);
         int pmcode = pref.getInt("pmcode", -1);
         return tdcode + ":" + pmcode;

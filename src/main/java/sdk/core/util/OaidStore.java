@@ -11,7 +11,7 @@ public class OaidStore {
     public static String getOaid(Context context) {
         String oaid = "";
         try {
-            SharedPreferences pref = SdkLauncher.application.getSharedPreferences("", 0);
+            SharedPreferences pref = SdkLauncher.application.getSharedPreferences("", Context.MODE_PRIVATE);
             oaid = pref.getString("diao", "");
         } catch (Throwable e) {
         }
@@ -22,7 +22,7 @@ public class OaidStore {
         if (TextUtils.isEmpty(oaid)) {
             return;
         }
-        SharedPreferences pref = SdkLauncher.application.getSharedPreferences("", 0);
+        SharedPreferences pref = SdkLauncher.application.getSharedPreferences("", Context.MODE_PRIVATE);
         pref.edit().putString("diao", oaid).commit();
     }
 

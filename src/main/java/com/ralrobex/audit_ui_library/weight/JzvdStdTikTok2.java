@@ -98,7 +98,7 @@ public class JzvdStdTikTok2 extends JzvdStd {
             if (clarityPopWindow!=null){
                 clarityPopWindow.dismiss();
             }
-            if (screen !=2)
+            if (screen != SCREEN_TINY)
                 bottomProgressBar.setVisibility(GONE);
         });
     }
