@@ -10,13 +10,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ads.base.BaseAdFragment
 import analytics.EventReporter
+import app.base.net.ParamKeys
 import app.common.MmkvStore
 import app.cashout.adapter.PunchTaskAdapter
 import app.cashout.adapter.SpacingDecoration
+import app.cashout.adapter.TaskStatus
 import app.data.UserRepository
 import app.data.entity.UserProfile
 import app.dialog.DialogActionListener
 import app.dialog.DialogManager
+import app.dialog.GoldRewardDialog
 import app.net.api.ApiService
 import app.net.api.TaskViewModel
 import app.ui.DensityUtils
@@ -24,6 +27,7 @@ import app.ui.ToastUtil
 import app.ui.binding.FragmentClockInBinding
 import app.ads.scope.callback.AdScopeListener
 import com.dorvilio.am.music.R
+import com.dorvilio.am.music.kyvideo.MainActivity
 import com.dorvilio.am.music.kyvideo.TheApplication
 import com.dorvilio.am.music.kyvideo.bean.CashoutRewardBean
 import com.dorvilio.am.music.kyvideo.homeweight.HomeTopGoldView
@@ -69,11 +73,11 @@ class ClockInFragment : BaseAdFragment() {
         binding.goldView.setTopGoldPage("video_tab")
         binding.goldView.setOnGoldClickListener(object : HomeTopGoldView.OnGoldClickListener {
             override fun onGoldClick() {
-                navigateToTab(5)
+                navigateToTab(MainActivity.TAB_CASHOUT)
             }
 
             override fun onGoldTipsShown() {
-                navigateToTab(5)
+                navigateToTab(MainActivity.TAB_CASHOUT)
             }
         })
 
@@ -105,7 +109,7 @@ class ClockInFragment : BaseAdFragment() {
         // 0 claims through a reward ad, 1 is already claimed, and -1 goes to tab 0. Any other type
         // does nothing.
         when (taskType) {
-            0 -> {
+            TaskStatus.STATUS_WAITING -> {
                 showRewardAd(taskId, index)
                 // Click names are the task id plus a suffix, e.g. taskId "t1" gives "t1_get",
                 // "t1_over" or "t1_go".
@@ -113,16 +117,16 @@ class ClockInFragment : BaseAdFragment() {
                 EventReporter.onEventWithMap("clocking_list_click", mapOf("name" to clickPoint))
             }
 
-            1 -> {
+            TaskStatus.STATUS_CLAIMED -> {
                 val clickPoint = String.format("%s_over", taskId)
                 EventReporter.onEventWithMap("clocking_list_click", mapOf("name" to clickPoint))
                 ToastUtil.showToast(context, getString(R.string.already_got_tip))
             }
 
-            -1 -> {
+            TaskStatus.STATUS_UNFINISHED -> {
                 val clickPoint = String.format("%s_go", taskId)
                 EventReporter.onEventWithMap("clocking_list_click", mapOf("name" to clickPoint))
-                navigateToTab(0)
+                navigateToTab(MainActivity.TAB_SONG)
             }
         }
     }
@@ -131,7 +135,7 @@ class ClockInFragment : BaseAdFragment() {
         val alarmed = MmkvStore.getInt("account_alarmed")
         // The reward ad is shown only when the stored "account_alarmed" value is absent or differs
         // from 431. Otherwise only an error toast appears, and no ad or reward request is made.
-        if (alarmed == null || alarmed != 431) {
+        if (alarmed == null || alarmed != ParamKeys.ALARMED_CODE) {
             val view = binding.contentFrame
             showAd(view, ApiService.rewardAdId(), object : AdScopeListener {
                 override fun onAdFinish(success: Boolean, shown: Boolean) {
@@ -183,7 +187,7 @@ class ClockInFragment : BaseAdFragment() {
             requireContext(),
             start,
             end,
-            3,
+            GoldRewardDialog.TYPE_LAST_REWARD_ALT,
             reward.active.currency.goldCoin,
             0L,
             object : DialogActionListener {

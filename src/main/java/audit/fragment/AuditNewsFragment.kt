@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import app.config3.GlobalConfig
+import app.lock.shared.LockSharedViewModel
 import app.ui.LoadingDialog
 import com.baidu.mobads.sdk.api.CPUWebAdRequestParam
 import com.baidu.mobads.sdk.api.CpuAdView
@@ -49,7 +50,7 @@ class AuditNewsFragment: Fragment() {
             .setSubChannelId(GlobalConfig.channel)
             .build()
 
-        cpuView = CpuAdView(requireActivity(),"YOUR_BAIDU_APP_ID", 1022, param, object : CpuAdView.CpuAdViewInternalStatusListener {
+        cpuView = CpuAdView(requireActivity(),"YOUR_BAIDU_APP_ID", LockSharedViewModel.CHANNEL_ID, param, object : CpuAdView.CpuAdViewInternalStatusListener {
             override fun onLpContentStatus(map: MutableMap<String, Any>?) {
 
             }

@@ -44,7 +44,7 @@ class PunchTaskAdapter(val context: Context, val listener: OnPunchClickListener)
             // and signDay 5 give 3 of 5.
             binding.progressPunch.setProgress(bean.signCount, mRecord.signDay)
             // Days not yet reached by the sign-in count are shown as unfinished
-            val state = if (bean.signCount < mRecord.signDay) -1 else mRecord.status
+            val state = if (bean.signCount < mRecord.signDay) TaskStatus.STATUS_UNFINISHED else mRecord.status
             binding.tvGetRewards.setState(state, mRecord.display)
             applyStatusText(state, binding.tvTaskState)
             binding.root.setOnClickListener {
@@ -78,15 +78,15 @@ class PunchTaskAdapter(val context: Context, val listener: OnPunchClickListener)
         // States other than -1, 0 and 1 leave the text and color as the recycled view last had
         // them.
         when (state) {
-            -1 -> {
+            TaskStatus.STATUS_UNFINISHED -> {
                 view.text = getResString(R.string.unfinished)
                 view.setTextColor(ContextCompat.getColor(context, R.color.main_red))
             }
-            0 -> {
+            TaskStatus.STATUS_WAITING -> {
                 view.text = getResString(R.string.reward_waiting)
                 view.setTextColor(ContextCompat.getColor(context, R.color.pink_ff2))
             }
-            1 -> {
+            TaskStatus.STATUS_CLAIMED -> {
                 view.text = getResString(R.string.already_got)
                 view.setTextColor(ContextCompat.getColor(context, R.color.light_gray_aa))
             }

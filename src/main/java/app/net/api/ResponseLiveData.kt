@@ -2,6 +2,7 @@ package app.net.api
 
 import androidx.lifecycle.LifecycleOwner
 import android.util.Log
+import app.base.net.ParamKeys
 import app.common.MmkvStore
 import com.dorvilio.am.music.kyvideo.net.ApiResponse
 
@@ -139,7 +140,7 @@ class ResponseLiveData<T> : LiveDataBase<ApiResponse<T>>() {
 
             // Code 431 is stored under "account_alarmed" before the failure callback runs, so the
             // flag is kept even when no failure callback is set.
-            if(code==431){
+            if(code==ParamKeys.ALARMED_CODE){
                 //记录账号告警状态
                 MmkvStore.put("account_alarmed",code)
 

@@ -45,6 +45,7 @@ import app.ui.binding.FragmentSongBinding
 import cn.jzvd.Jzvd
 import com.google.gson.Gson
 import com.dorvilio.am.music.R
+import com.dorvilio.am.music.kyvideo.MainActivity
 import com.dorvilio.am.music.kyvideo.bean.UserRemarkBean
 import com.dorvilio.am.music.kyvideo.bean.WelFareListBean
 import com.dorvilio.am.music.kyvideo.guess_song.view.AnswerItemView
@@ -830,7 +831,7 @@ class SongFragment : BaseAdFragment(),
             requireActivity(),
             goldPosition,
             ingotPosition,
-            1,
+            GoldRewardDialog.TYPE_CIRCLE,
             gold,
             object : DialogActionListener {
 
@@ -1033,11 +1034,11 @@ class SongFragment : BaseAdFragment(),
         binding.topGoldView.setTopGoldPage("value_cashout_song_tab")
         binding.topGoldView.setOnGoldClickListener(object : HomeTopGoldView.OnGoldClickListener {
             override fun onGoldTipsShown() {
-                navigateToTab(5)
+                navigateToTab(MainActivity.TAB_CASHOUT)
             }
 
             override fun onGoldClick() {
-                navigateToTab(5)
+                navigateToTab(MainActivity.TAB_CASHOUT)
             }
         })
     }

@@ -24,6 +24,7 @@ import androidx.lifecycle.asLiveData
 
 import ads.base.BaseAdFragment
 import app.ad.proxy.AdSdkProxy
+import app.base.net.ParamKeys
 import app.common.MmkvStore
 import app.cashout.adapter.GoldCoinAdapter
 import app.data.UserRepository
@@ -196,7 +197,7 @@ class CashoutFragment : BaseAdFragment() {
     private fun tryCashout() {
         // Error code 431 from the cash-out API is stored here and blocks further cash-outs
         val alarmedCode = MmkvStore.getInt("account_alarmed")
-        if (alarmedCode != null && alarmedCode == 431) {
+        if (alarmedCode != null && alarmedCode == ParamKeys.ALARMED_CODE) {
             ToastUtil.showToast(context, getString(R.string.account_error_cashout))
             return
         }
@@ -233,7 +234,7 @@ class CashoutFragment : BaseAdFragment() {
     private fun checkAndFetchReward(category: String, ruleId: String, assetName: String) {
         // Same stored-code check as in tryCashout, repeated right before the device check.
         val alarmedCode = MmkvStore.getInt("account_alarmed")
-        if (alarmedCode != null && alarmedCode == 431) {
+        if (alarmedCode != null && alarmedCode == ParamKeys.ALARMED_CODE) {
             ToastUtil.showToast(context, getString(R.string.account_error_cashout))
         } else {
             TongdunManager.init(object : TongdunManager.OnTDListener {
@@ -272,9 +273,9 @@ class CashoutFragment : BaseAdFragment() {
                 if (code != null) {
                     // 441 is only reported as a failed cash-out (type 0); the server message is
                     // still shown as a toast.
-                    if (code == 441) {
+                    if (code == ParamKeys.RISK_CODE) {
                         EventReporter.onEventWithMap("cash_out", mapOf("type" to 0, "content" to category, "category" to asset))
-                    } else if (code == 431) {
+                    } else if (code == ParamKeys.ALARMED_CODE) {
                         // Once stored, 431 blocks every later cash-out in tryCashout and
                         // checkAndFetchReward; nothing in this class clears it.
                         MmkvStore.put("account_alarmed", code)

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import com.dorvilio.am.music.kyvideo.R
+import com.dorvilio.am.music.kyvideo.MainActivity
 import com.dorvilio.am.music.kyvideo.TheApplication
 import com.dorvilio.am.music.kyvideo.bean.UserRemarkBean
 import com.dorvilio.am.music.kyvideo.homeweight.HomeTopGoldView
@@ -163,11 +164,11 @@ abstract class HomeFragment : BaseAdFragment(), VideoFragment.OnVideoListener, K
         binding.topGoldView.setTopGoldPage("video_tab")
         binding.topGoldView.setOnGoldClickListener(object : HomeTopGoldView.OnGoldClickListener {
             override fun onGoldTipsShown() {
-                navigateToTab(5)
+                navigateToTab(MainActivity.TAB_CASHOUT)
             }
 
             override fun onGoldClick() {
-                navigateToTab(5)
+                navigateToTab(MainActivity.TAB_CASHOUT)
             }
         })
         // Stores the time of view setup under "video_play_time".
@@ -186,7 +187,7 @@ abstract class HomeFragment : BaseAdFragment(), VideoFragment.OnVideoListener, K
         val ingot = binding.topGoldView.getLocationIngot()
         rewardDialog = DialogManager.getInstance().showRedPacketDialogExt(
             requireActivity(),
-            gold, ingot, 1, goldReward, ingotReward,
+            gold, ingot, GoldRewardDialog.TYPE_CIRCLE, goldReward, ingotReward,
             object : DialogActionListener {
                 // Both buttons claim the reward, so closing the dialog does not forfeit it.
                 override fun onPositiveAction() {

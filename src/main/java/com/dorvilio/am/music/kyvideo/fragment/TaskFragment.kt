@@ -17,8 +17,10 @@ import app.data.UserRepository
 import app.ui.binding.FragmentDashboardBinding
 import app.dialog.DialogActionListener
 import app.dialog.DialogManager
+import app.dialog.GoldRewardDialog
 import app.net.api.ApiService
 import app.net.api.TaskViewModel
+import com.dorvilio.am.music.kyvideo.MainActivity
 import com.dorvilio.am.music.kyvideo.TheApplication
 import com.dorvilio.am.music.kyvideo.bean.TaskListBean
 import com.dorvilio.am.music.kyvideo.bean.WelFareListBean
@@ -132,11 +134,11 @@ class TaskFragment : BaseAdFragment() {
         requireBinding.topGoldView.setTopGoldPage("task_tab")
         requireBinding.topGoldView.setOnGoldClickListener(object : HomeTopGoldView.OnGoldClickListener {
             override fun onGoldClick() {
-                navigateToTab(5)
+                navigateToTab(MainActivity.TAB_CASHOUT)
             }
 
             override fun onGoldTipsShown() {
-                navigateToTab(5)
+                navigateToTab(MainActivity.TAB_CASHOUT)
             }
         })
         //刷新
@@ -174,7 +176,7 @@ class TaskFragment : BaseAdFragment() {
                             "task_list_click",
                             mapOf("name" to String.format("%s_go", item.task_id))
                         )
-                        navigateToTab(0)
+                        navigateToTab(MainActivity.TAB_SONG)
                     }
                     3 -> {
                         EventReporter.onEventWithMap(
@@ -339,7 +341,7 @@ class TaskFragment : BaseAdFragment() {
         DialogManager.getInstance().showRedPacketDialogExt(
             requireActivity(),
             coinLocation, ingotLocation,
-            2,
+            GoldRewardDialog.TYPE_LAST_REWARD,
             activeCoin, activeIngot,
             object : DialogActionListener {
                 // Both dialog actions delete, so the collected records are removed whether the

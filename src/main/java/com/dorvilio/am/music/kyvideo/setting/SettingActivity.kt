@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import analytics.EventReporter
+import app.base.net.ParamKeys
 import app.common.MmkvStore
 import app.data.UserRepository
 import app.data.entity.UserProfile
@@ -218,7 +219,7 @@ class SettingActivity : BaseActivity() {
         // When the stored account_alarmed value equals 431, login is refused with a toast and the
         // dialog is never opened.
         val current = MmkvStore.getInt("account_alarmed")
-        if (current == 431) {
+        if (current == ParamKeys.ALARMED_CODE) {
             ToastUtil.showToast(this, getString(R.string.account_error_login))
             return
         }
