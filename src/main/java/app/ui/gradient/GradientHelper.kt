@@ -24,13 +24,13 @@ object GradientHelper {
             val drawable = GradientDrawable()
 
             //圆角
-            var radius = getDimension(0, -1f)
-            var leftTop = getDimension(3, -1f)
-            var rightTop = getDimension(4, -1f)
+            var radius = getDimension(R.styleable.GradientView_corner_radius, -1f)
+            var leftTop = getDimension(R.styleable.GradientView_corner_radius_top_left, -1f)
+            var rightTop = getDimension(R.styleable.GradientView_corner_radius_top_right, -1f)
             var leftBottom =
-                getDimension(1, -1f)
+                getDimension(R.styleable.GradientView_corner_radius_bottom_left, -1f)
             var rightBottom =
-                getDimension(2, -1f)
+                getDimension(R.styleable.GradientView_corner_radius_bottom_right, -1f)
             if (leftTop < 0 && rightTop < 0 && leftBottom < 0 && rightBottom < 0) {
                 if (radius > 0) {
                     drawable.cornerRadius = radius
@@ -60,9 +60,9 @@ object GradientHelper {
             }
 
             //渐变
-            val startColor = getColor(7, 0)
-            val centerColor = getColor(5, 0)
-            val endColor = getColor(6, 0)
+            val startColor = getColor(R.styleable.GradientView_gradient_start_color, 0)
+            val centerColor = getColor(R.styleable.GradientView_gradient_center_color, 0)
+            val endColor = getColor(R.styleable.GradientView_gradient_end_color, 0)
             if (startColor != 0 && endColor != 0) {
                 val colors = if (centerColor == 0) {
                     intArrayOf(startColor, endColor)
@@ -71,7 +71,7 @@ object GradientHelper {
                 }
                 drawable.colors = colors
                 val gradientType =
-                    when (getInt(8, -1)) {
+                    when (getInt(R.styleable.GradientView_gradient_type, -1)) {
                         0 -> {
                             GradientDrawable.LINEAR_GRADIENT
                         }
@@ -87,7 +87,7 @@ object GradientHelper {
                     }
                 drawable.gradientType = gradientType
                 if (gradientType == GradientDrawable.LINEAR_GRADIENT) {
-                    val orientation = when (getInt(9, -1)) {
+                    val orientation = when (getInt(R.styleable.GradientView_linear_orientation, -1)) {
                         0 -> {
                             Orientation.TOP_BOTTOM
                         }
@@ -121,14 +121,14 @@ object GradientHelper {
             }
 
             //solid
-            val solidColor = getColor(10, 0)
+            val solidColor = getColor(R.styleable.GradientView_solid_color, 0)
             if (solidColor != 0) {
                 drawable.setColor(solidColor)
             }
 
             //stroke
-            config.strokeColor = getColor(11, 0)
-            config.strokeWidth = getDimensionPixelSize(12, -1)
+            config.strokeColor = getColor(R.styleable.GradientView_stroke_color, 0)
+            config.strokeWidth = getDimensionPixelSize(R.styleable.GradientView_stroke_width, -1)
             if (config.strokeColor != 0 && config.strokeWidth > 0) {
                 drawable.setStroke(config.strokeWidth, config.strokeColor)
             }

@@ -373,27 +373,27 @@ public class CircleProgressBar extends View {
      */
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressBar);
-        lineCount = attributes.getInt(1, DEFAULT_LINE_COUNT);
-        style = attributes.getInt(12, STYLE_STROKE);
-        shader = attributes.getInt(7, SHADER_LINEAR);
+        lineCount = attributes.getInt(R.styleable.CircleProgressBar_cpbCount, DEFAULT_LINE_COUNT);
+        style = attributes.getInt(R.styleable.CircleProgressBar_cpbSweepStyle, STYLE_STROKE);
+        shader = attributes.getInt(R.styleable.CircleProgressBar_cpbSweepShader, SHADER_LINEAR);
         // The value indexes Paint.Cap.values() (BUTT, ROUND, SQUARE), so it must be 0 to 2.
-        cap = attributes.hasValue(10) ? Paint.Cap.values()[attributes.getInt(10, 0)] : Paint.Cap.BUTT;
+        cap = attributes.hasValue(R.styleable.CircleProgressBar_cpbSweepStrokeCap) ? Paint.Cap.values()[attributes.getInt(R.styleable.CircleProgressBar_cpbSweepStrokeCap, 0)] : Paint.Cap.BUTT;
 
-        lineWidth = attributes.getDimensionPixelSize(2, (int) dpToPx(getContext(), DEFAULT_LINE_WIDTH));
-        textSize = attributes.getDimensionPixelSize(14, (int) dpToPx(getContext(), DEFAULT_TEXT_SIZE));
-        strokeWidth = attributes.getDimensionPixelSize(11, (int) dpToPx(getContext(), DEFAULT_STROKE_WIDTH));
+        lineWidth = attributes.getDimensionPixelSize(R.styleable.CircleProgressBar_cpbLineWidth, (int) dpToPx(getContext(), DEFAULT_LINE_WIDTH));
+        textSize = attributes.getDimensionPixelSize(R.styleable.CircleProgressBar_cpbTextSize, (int) dpToPx(getContext(), DEFAULT_TEXT_SIZE));
+        strokeWidth = attributes.getDimensionPixelSize(R.styleable.CircleProgressBar_cpbSweepStrokeWidth, (int) dpToPx(getContext(), DEFAULT_STROKE_WIDTH));
 
-        startColor = attributes.getColor(8, Color.parseColor(DEFAULT_START_COLOR));
-        endColor = attributes.getColor(6, Color.parseColor(DEFAULT_START_COLOR));
-        textColor = attributes.getColor(13, Color.parseColor(DEFAULT_START_COLOR));
-        backgroundColor = attributes.getColor(3, Color.parseColor(DEFAULT_BACKGROUND_COLOR));
+        startColor = attributes.getColor(R.styleable.CircleProgressBar_cpbSweepStartColor, Color.parseColor(DEFAULT_START_COLOR));
+        endColor = attributes.getColor(R.styleable.CircleProgressBar_cpbSweepEndColor, Color.parseColor(DEFAULT_START_COLOR));
+        textColor = attributes.getColor(R.styleable.CircleProgressBar_cpbTextColor, Color.parseColor(DEFAULT_START_COLOR));
+        backgroundColor = attributes.getColor(R.styleable.CircleProgressBar_cpbRingColor, Color.parseColor(DEFAULT_BACKGROUND_COLOR));
 
-        startDegree = attributes.getInt(9, DEFAULT_START_DEGREE);
-        drawBackgroundOutsideProgress = attributes.getBoolean(0, false);
-        blurRadius = attributes.getDimensionPixelSize(4, 0);
+        startDegree = attributes.getInt(R.styleable.CircleProgressBar_cpbSweepStartDegree, DEFAULT_START_DEGREE);
+        drawBackgroundOutsideProgress = attributes.getBoolean(R.styleable.CircleProgressBar_cpbBackgroundOutside, false);
+        blurRadius = attributes.getDimensionPixelSize(R.styleable.CircleProgressBar_cpbShadowRadius, 0);
         // 1 maps to SOLID, 2 to OUTER and 3 to INNER; anything else maps to NORMAL. The blur
         // applies only when blurRadius is above 0.
-        int mode = attributes.getInt(5, 0);
+        int mode = attributes.getInt(R.styleable.CircleProgressBar_cpbShadowStyle, 0);
         switch (mode) {
             case 1:
                 blurStyle = BlurMaskFilter.Blur.SOLID;

@@ -52,11 +52,11 @@ public class CustomTitle extends FrameLayout {
     private void initView(final Context context, AttributeSet attrs) {
         statusBarHeight = ScreenUtil.getStatusBarHeight(context);
         TypedArray customTitleViewAttrs = context.obtainStyledAttributes(attrs, R.styleable.CustomTitleView);
-        title = customTitleViewAttrs.getString(0);
+        title = customTitleViewAttrs.getString(R.styleable.CustomTitleView_customTitle);
         // Attribute keys are positions in R.styleable.CustomTitleView. With no left icon set, the
         // arrow is used; the right icon defaults to 0, which leaves it empty.
-        leftIconRes = customTitleViewAttrs.getResourceId(1, R.drawable.img_arrow_left);
-        rightIconRes = customTitleViewAttrs.getResourceId(2, 0);
+        leftIconRes = customTitleViewAttrs.getResourceId(R.styleable.CustomTitleView_customTitleLeftIcon, R.drawable.img_arrow_left);
+        rightIconRes = customTitleViewAttrs.getResourceId(R.styleable.CustomTitleView_customTitleRightIcon, 0);
         customTitleViewAttrs.recycle();
 
         View view = LayoutInflater.from(context).inflate(R.layout.custom_title_layout, null);

@@ -44,12 +44,12 @@ public class SettingItem extends RelativeLayout {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SettingItemView);
-        title = array.getString(3);
+        title = array.getString(R.styleable.SettingItemView_siTitle);
         // The icon defaults to the right-arrow mipmap and the background to the white color
         // resource.
-        iconResId = array.getResourceId(1, R.mipmap.icon_right_arrow);
-        backgroundColor = array.getResourceId(0, R.color.white);
-        subVisible = array.getBoolean(2, false);
+        iconResId = array.getResourceId(R.styleable.SettingItemView_siIcon, R.mipmap.icon_right_arrow);
+        backgroundColor = array.getResourceId(R.styleable.SettingItemView_siBackground, R.color.white);
+        subVisible = array.getBoolean(R.styleable.SettingItemView_siSubVisible, false);
         // Recycled only after every value has been copied into a field.
         array.recycle();
     }

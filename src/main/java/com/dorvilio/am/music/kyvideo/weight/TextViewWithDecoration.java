@@ -196,25 +196,25 @@ public class TextViewWithDecoration extends AppCompatTextView {
                 R.styleable.TextViewDecoration,
                 defStyleAttr, 0);
         //1,当前支持三种类型的装饰，红点，边界，圆角矩形背景。
-        needRedDot = attributes.getBoolean(9, false);
-        needBorder = attributes.getBoolean(8, false);
-        needBg = attributes.getBoolean(7, false);
+        needRedDot = attributes.getBoolean(R.styleable.TextViewDecoration_decorNeedRedDot, false);
+        needBorder = attributes.getBoolean(R.styleable.TextViewDecoration_decorNeedBorder, false);
+        needBg = attributes.getBoolean(R.styleable.TextViewDecoration_decorNeedBg, false);
 
         //2，border 属性
-        strokeWidth = attributes.getDimensionPixelSize(10, 0);
-        borderColor = resolveColor(attributes.getResourceId(11, R.color.green_2dc));
+        strokeWidth = attributes.getDimensionPixelSize(R.styleable.TextViewDecoration_decorStrokeWidth, 0);
+        borderColor = resolveColor(attributes.getResourceId(R.styleable.TextViewDecoration_decorThemeColor, R.color.green_2dc));
 
         //3，bar 属性，颜色渐变
-        startColor = resolveColor(attributes.getResourceId(11, R.color.main_gradient_red));
-        endColor = resolveColor(attributes.getResourceId(11, R.color.main_gradient_yellow));
+        startColor = resolveColor(attributes.getResourceId(R.styleable.TextViewDecoration_decorThemeColor, R.color.main_gradient_red));
+        endColor = resolveColor(attributes.getResourceId(R.styleable.TextViewDecoration_decorThemeColor, R.color.main_gradient_yellow));
 
         //4，solid color
-        solidColor = resolveColor(attributes.getResourceId(1, R.color.green_28c));
+        solidColor = resolveColor(attributes.getResourceId(R.styleable.TextViewDecoration_decorBgColor, R.color.green_28c));
 
         //5，round corner dot dash
-        cornerRadius = Math.max(0f, attributes.getDimension(2, 0));
-        dashWidth = Math.max(0f, attributes.getDimension(4, 0));
-        dashGap = Math.max(0f, attributes.getDimension(3, 0));
+        cornerRadius = Math.max(0f, attributes.getDimension(R.styleable.TextViewDecoration_decorCornerRadius, 0));
+        dashWidth = Math.max(0f, attributes.getDimension(R.styleable.TextViewDecoration_decorDashWidth, 0));
+        dashGap = Math.max(0f, attributes.getDimension(R.styleable.TextViewDecoration_decorDashGap, 0));
 
         attributes.recycle();
         // Paint and textBounds are created here, and onDraw and drawRedDot depend on them.
