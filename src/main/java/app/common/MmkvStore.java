@@ -277,14 +277,8 @@ public class MmkvStore {
             // Throws if a non-empty stored value has no comma, a non-numeric stamp or, on the same
             // day, a non-integer count.
             String[] split = string.split(",");
-            Calendar instance = Calendar.getInstance();
-            Calendar last = Calendar.getInstance();
-            last.setTimeInMillis(Long.parseLong(split[0]));
-            boolean sameDay = instance.get(Calendar.YEAR) == last.get(Calendar.YEAR)
-                    && instance.get(Calendar.MONTH) == last.get(Calendar.MONTH)
-                    && instance.get(Calendar.DAY_OF_MONTH) == last.get(Calendar.DAY_OF_MONTH);
-            int count = sameDay ? Integer.parseInt(split[1]) + 1 : 1;
-            mmkv.encode(str, instance.getTimeInMillis() + "," + count);
+            int count = isToday(Long.parseLong(split[0])) ? Integer.parseInt(split[1]) + 1 : 1;
+            mmkv.encode(str, Calendar.getInstance().getTimeInMillis() + "," + count);
         }
     }
 
@@ -296,18 +290,24 @@ public class MmkvStore {
             String string = mmkv.getString(str, "");
             if (string.contains(",")) {
                 String[] split = string.split(",");
-                Calendar stamped = Calendar.getInstance();
-                stamped.setTimeInMillis(Long.parseLong(split[0]));
-                Calendar today = Calendar.getInstance();
-                // Compared in the default time zone, so a count stamped on an earlier day gives
-                // false.
-                if (today.get(Calendar.YEAR) == stamped.get(Calendar.YEAR) && today.get(Calendar.MONTH) == stamped.get(Calendar.MONTH) && today.get(Calendar.DAY_OF_MONTH) == stamped.get(Calendar.DAY_OF_MONTH)) {
+                // A count stamped on an earlier day gives false.
+                if (isToday(Long.parseLong(split[0]))) {
                     return Integer.parseInt(split[1]) >= i;
                 }
             }
             return false;
         }
         return false;
+    }
+
+    /** Whether the stamp falls on today's date, in the default time zone. */
+    private static boolean isToday(long stampMillis) {
+        Calendar stamped = Calendar.getInstance();
+        stamped.setTimeInMillis(stampMillis);
+        Calendar today = Calendar.getInstance();
+        return today.get(Calendar.YEAR) == stamped.get(Calendar.YEAR)
+                && today.get(Calendar.MONTH) == stamped.get(Calendar.MONTH)
+                && today.get(Calendar.DAY_OF_MONTH) == stamped.get(Calendar.DAY_OF_MONTH);
     }
 
     /**
