@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
-/** withdrawal records are looked up by rule and by the signed-in user. */
+/** Withdrawal records are looked up by rule and by the signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class RecordRepositoryTest {
     private val context: Context = RuntimeEnvironment.getApplication()

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** balances written through UserRepository reach its observers from the Room store. */
+/** Balances written through UserRepository reach its observers from the Room store. */
 @RunWith(RobolectricTestRunner::class)
 class UserRepositoryTest {
     private val context: Context = RuntimeEnvironment.getApplication()
