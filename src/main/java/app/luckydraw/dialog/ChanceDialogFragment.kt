@@ -8,12 +8,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import analytics.EventReporter
 import app.ui.binding.LuckyDrawKeepDialogBinding
 import com.dorvilio.am.music.kyvideo.utils.buildSpannableString
 
-class ChanceDialogFragment(var probability: String) : DialogFragment() {
+class ChanceDialogFragment() : DialogFragment() {
+    /** The chance goes in the arguments, which a fragment re-created after a rotation gets back. */
+    constructor(probability: String) : this() {
+        arguments = bundleOf("probability" to probability)
+    }
+    val probability: String get() = requireArguments().getString("probability", "")
     private lateinit var binding: LuckyDrawKeepDialogBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LuckyDrawKeepDialogBinding.inflate(LayoutInflater.from(context), container, false)

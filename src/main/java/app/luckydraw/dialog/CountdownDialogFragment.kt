@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.common.MmkvStore
 import app.data.store.LiveDataBus
@@ -20,7 +21,13 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 @SuppressLint("UseKtx")
-class CountdownDialogFragment(private val amountCents: Long, var expiredTime: Long) : DialogFragment() {
+class CountdownDialogFragment() : DialogFragment() {
+    /** The values go in the arguments, which a fragment re-created after a rotation gets back. */
+    constructor(amountCents: Long, expiredTime: Long) : this() {
+        arguments = bundleOf("amountCents" to amountCents, "expiredTime" to expiredTime)
+    }
+    private val amountCents get() = requireArguments().getLong("amountCents")
+    val expiredTime get() = requireArguments().getLong("expiredTime")
     private lateinit var binding: LuckyDrawDialogBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LuckyDrawDialogBinding.inflate(LayoutInflater.from(context), container, false)

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.data.store.LiveDataBus
 import app.ui.binding.DialogWithdrawalSmallBinding
@@ -18,7 +19,12 @@ import com.dorvilio.am.music.kyvideo.utils.buildSpannableString
 /**
  * expend is placed unchanged between the title and the unit text of the amount line.
  */
-class WithdrawDialog(var expend: String) : DialogFragment() {
+class WithdrawDialog() : DialogFragment() {
+    /** The amount goes in the arguments, which a fragment re-created after a rotation gets back. */
+    constructor(expend: String) : this() {
+        arguments = bundleOf("expend" to expend)
+    }
+    val expend: String get() = requireArguments().getString("expend", "")
     lateinit var binding: DialogWithdrawalSmallBinding
     object TitleSpanStyle {
         fun applyStyle(span: NoUnderlineSpan.ClickCallback) {

@@ -74,4 +74,18 @@ class LuckyDrawActivityTest {
         assertEquals(1, 3 - LocalServer.server.user(userId).drawsLeft)
         assertTrue(activity.supportFragmentManager.findFragmentByTag("LuckyDrawDialog")!!.requireView().findViewById<TextView>(R.id.tv_number).text.contains("0.30"))
     }
+
+    @Test
+    fun theOutcomeDialogOutlivesARotation() {
+        LocalServer.newUser()
+        val controller = Robolectric.buildActivity(LuckyDrawActivity::class.java, Intent().putExtra("fromType", "quest").putExtra("fromTaskId", "")).setup()
+        val wheel = controller.get().findViewById<LuckyDrawView>(R.id.LuckyDrawView)
+        LocalServer.await { wheel.adapter?.itemCount == 9 }
+        controller.get().findViewById<View>(R.id.iv_button).performClick()
+        spinUntil { controller.get().supportFragmentManager.findFragmentByTag("LuckyDrawDialog") != null }
+        // the system re-creates the screen and its dialog, which still shows the 0.30 yuan chance
+        controller.recreate()
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag("LuckyDrawDialog")!!
+        assertTrue(dialog.requireView().findViewById<TextView>(R.id.tv_number).text.contains("0.30"))
+    }
 }
