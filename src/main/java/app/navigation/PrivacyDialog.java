@@ -33,6 +33,18 @@ public class PrivacyDialog extends DialogFragment {
         show(manager, tag);
     }
 
+    /**
+     * The listener is not kept in the saved state: a dialog the system re-creates closes, and the
+     * splash, created again too, shows a new one with its listener.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {

@@ -117,6 +117,21 @@ class AppStartTest {
     }
 
     @Test
+    fun consentAskedAgainAfterATurnOfThePhoneStillAgrees() {
+        // a turn of the phone: a new welcome screen, its splash and dialog brought back from the saved state
+        val saved = Bundle()
+        launch().saveInstanceState(saved).pause().stop().destroy()
+        Robolectric.buildActivity(WelcomeActivity::class.java).setup(saved)
+        idle()
+        // one dialog on screen, the new splash's, whose agree goes on
+        val shown = ShadowDialog.getShownDialogs().filter { it.isShowing && it is PrivacyDialog }
+        assertEquals(1, shown.size)
+        shown[0].findViewById<View>(AppR.id.protocol_agree).performClick()
+        idle()
+        assertTrue(!LauncherPrefs.getInstance().isFirstLauncher)
+    }
+
+    @Test
     fun aRecreatedHomeShowsOnlyOneTab() {
         RewardTabs.newUser()
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
