@@ -52,11 +52,11 @@ object PageShowTracker {
 
     /**
      * A nonzero stored start always triggers a report. A new start is recorded only when playing
-     * is false and none is stored.
+     * is true and none is stored.
      */
     fun onVideoPlayChanged(playing: Boolean) {
         val lastTime = SPUtils.decodeLong("video_play_time")
-        if (playing) {
+        if (!playing) {
             if (lastTime != 0L) {
                 reportPlayDuration(lastTime, "video_play_time")
             }

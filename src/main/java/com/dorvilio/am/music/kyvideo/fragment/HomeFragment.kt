@@ -322,7 +322,7 @@ abstract class HomeFragment : BaseAdFragment(), VideoFragment.OnVideoListener, K
             binding.progressView.startProgress()
         }
         isPlaying = true
-        PageShowTracker.onVideoPlayChanged(false)
+        PageShowTracker.onVideoPlayChanged(true)
     }
 
     override fun onVideoPrepared(data: Map<String, Any>) {
