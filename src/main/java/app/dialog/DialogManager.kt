@@ -55,9 +55,9 @@ class DialogManager {
     ): CircleRewardDialog {
         return CircleRewardDialog(context, R.style.dialog).apply {
             // Task data is bound before show so the award text is already set when the dialog
-            // appears.
+            // appears. A ring with no items left has no award to offer, so nothing is shown.
             bindTaskRing(taskRingBean)
-            show()
+            if (taskRingBean.records[0].item.isNotEmpty()) show()
             attachStatusListener(onDialogStatusListener)
         }
     }

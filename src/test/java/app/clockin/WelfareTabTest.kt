@@ -3,11 +3,16 @@ package app.clockin
 import android.view.View
 import android.widget.TextView
 import app.common.MmkvStore
+import app.dialog.CircleRewardDialog
+import app.dialog.DialogManager
+import app.dialog.DialogStatusListener
 import app.dialog.GoldRewardDialog
 import app.net.LocalServer
 import com.dorvilio.am.music.R
 import com.dorvilio.am.music.kyvideo.MainActivity
+import com.dorvilio.am.music.kyvideo.bean.TaskRingBean
 import com.dorvilio.am.music.kyvideo.weight.CircleProgressBar
+import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -99,5 +104,19 @@ class WelfareTabTest {
         RewardTabs.await { RewardTabs.user(id)?.goldCoin == 100L }
         assertEquals(10L, RewardTabs.user(id)!!.goldIngot)
         assertTrue("box shows ${boxTime.text}", boxTime.text.matches(Regex("00:\\d\\d")))
+    }
+
+    @Test
+    fun aRingWithNoItemsLeftOffersNoCircleReward() {
+        RewardTabs.newUser()
+        val activity = RewardTabs.open(MainActivity.TAB_WELFARE)
+        // the ring list once every item is claimed
+        val ring = Gson().fromJson("""{"records":[{"ring_id":"ring1","item":[]}]}""", TaskRingBean::class.java)
+        DialogManager.getInstance().showCircleRewardDialog(activity, ring, object : DialogStatusListener {
+            override fun onConfirm() {}
+            override fun onCancel() {}
+            override fun onDismiss() {}
+        })
+        assertTrue(RewardTabs.shownDialogs().none { it is CircleRewardDialog })
     }
 }
