@@ -55,14 +55,22 @@ public class KsVideoFragment extends Fragment {
     public static KsVideoFragment instance;
 
     /**
-     * Lazily creates one shared instance on the first call and returns it afterwards. There is no
-     * locking.
+     * Lazily creates one shared instance on the first call and returns it afterwards, until it is
+     * destroyed. There is no locking.
      */
     public static KsVideoFragment getInstance() {
         if (instance == null) {
             instance = new KsVideoFragment();
         }
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     public void setListener(KsVideoListener listener) {

@@ -129,6 +129,13 @@ class TTVideoFragment : Fragment() {
         firstPlay = true
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
+    }
+
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         // The widget fragment gets hidden state, visibility, pause and resume from these
@@ -162,7 +169,8 @@ class TTVideoFragment : Fragment() {
         const val TAG: String = "TTVideoFragment"
 
         /**
-         * getInstance returns the same fragment object on every call once it has been created.
+         * getInstance returns the same fragment object on every call once it has been created, until
+         * that fragment is destroyed.
          */
         private var instance: TTVideoFragment? = null
         fun getInstance(): TTVideoFragment {

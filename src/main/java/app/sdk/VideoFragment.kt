@@ -270,6 +270,13 @@ class VideoFragment : androidx.fragment.app.Fragment() {
         firstPlay = true
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
+    }
+
     /**
      * Hiding or showing this fragment is passed on by hand to the widget fragment. Its visibility
      * hint becomes the opposite of hidden.
