@@ -19,16 +19,16 @@ data class SignRewardBean(
         val type: Int
     ) {
         data class Currency(
-            @SerializedName("goldCoin")
+            @SerializedName("gold_coin")
             val goldCoin: Int,
-            @SerializedName("goldIngot")
+            @SerializedName("gold_ingot")
             val goldIngot: Int
         )
     }
     data class Result(
-        @SerializedName("goldCoin")
+        @SerializedName("gold_coin")
         val goldCoin: Int,
-        @SerializedName("goldIngot")
+        @SerializedName("gold_ingot")
         val goldIngot: Int
     )
 }
