@@ -147,12 +147,12 @@ public class IOSSwitchButton extends View implements View.OnClickListener {
         // 设置滑块圆的半径
         circleRadius = getHeight()/2 - dpToPx(2);
 
+        trackPaint.setColor(checked ? checkColor : uncheckColor);
         // 禁用时设置轨道透明度
         if (disabled) {
             trackPaint.setAlpha(10);
         }
 
-        trackPaint.setColor(checked ? checkColor : uncheckColor);
         canvas.drawRoundRect(trackRect, getHeight()/2, getHeight()/2, trackPaint);
 
         // 0 means the thumb has not been placed yet, so the start position is set on first draw

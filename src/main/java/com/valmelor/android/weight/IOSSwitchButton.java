@@ -130,10 +130,10 @@ public class IOSSwitchButton extends View implements View.OnClickListener {
         trackRect.set(0, 0, getWidth(), getHeight());
         // Leaves a 2 dp gap between the thumb and the track edge.
         circleRadius = getHeight() / 2 - dpToPx(2);
+        trackPaint.setColor(checked ? checkColor : uncheckColor);
         if (disabled) {
             trackPaint.setAlpha(10);
         }
-        trackPaint.setColor(checked ? checkColor : uncheckColor);
         canvas.drawRoundRect(trackRect, getHeight() / 2, getHeight() / 2, trackPaint);
         // circleX 0 means not yet positioned, so on the first draw the thumb is placed at its
         // resting side. After that the animation sets it.
