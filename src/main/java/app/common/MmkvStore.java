@@ -417,8 +417,8 @@ public class MmkvStore {
         return mmkv.decodeLong(key, 0);
     }
 
-    public static Parcelable getParcelable(String key) {
-        return mmkv.decodeParcelable(key, null);
+    public static <T extends Parcelable> T getParcelable(String key, Class<T> tClass) {
+        return mmkv.decodeParcelable(key, tClass);
     }
 
     public static String getString(String key) {
